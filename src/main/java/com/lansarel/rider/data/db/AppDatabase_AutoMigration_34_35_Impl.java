@@ -1,0 +1,17 @@
+package com.lansarel.rider.data.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+class AppDatabase_AutoMigration_34_35_Impl extends Migration {
+  public AppDatabase_AutoMigration_34_35_Impl() {
+    super(34, 35);
+  }
+
+  @Override
+  public void migrate(@NonNull final SupportSQLiteDatabase db) {
+    // Existing global_config rows get NULL here; the table is altered in place, not rebuilt.
+    db.execSQL("ALTER TABLE `global_config` ADD COLUMN `userHomeMsg` TEXT DEFAULT NULL");
+  }
+}

@@ -1,0 +1,37 @@
+@file:JvmName("AddRiderDocumentRequestModelKt")
+
+package com.lansarel.rider.data.model.vo
+
+import com.lansarel.rider.data.model.dto.RiderDocumentModel
+
+/**
+ * Id and both dates come from doc; images, type, country and place come from this request.
+ */
+fun AddRiderDocumentRequestModel.toRideDocumentModel(doc: RiderDocumentModel): RiderDocumentModel{
+    return      RiderDocumentModel(
+        id = doc.id,
+        documentImgFront = this.documentImgFront,
+        documentImgBack = this.documentImgBack,
+        documentType = this.documentType,
+        expiryOn = doc.expiryOn,
+        issuedCountry = this.issuedCountry,
+        issuedOn = doc.issuedOn,
+        issuedPlace = this.issuedPlace
+    )
+}
+
+/**
+ * Only docId and the two dates take doc's values; every other field keeps this request's value.
+ */
+fun AddRiderDocumentRequestModel.updateFromDocumentModel(doc: RiderDocumentModel): AddRiderDocumentRequestModel{
+    return this.copy(
+        docId = doc.id,
+        documentImgFront = this.documentImgFront,
+        documentImgBack = this.documentImgBack,
+        documentType = this.documentType,
+        expiryOn = doc.expiryOn,
+        issuedCountry = this.issuedCountry,
+        issuedOn = doc.issuedOn,
+        issuedPlace = this.issuedPlace
+    )
+}

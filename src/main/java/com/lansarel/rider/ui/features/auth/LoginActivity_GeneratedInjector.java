@@ -1,0 +1,8 @@
+package com.lansarel.rider.ui.features.auth;
+
+/**
+ * Implemented by the owning component to set LoginActivity's fields.
+ */
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,8 @@
+package com.lansarel.rider.ui.features.auth;
+
+/**
+ * Implemented by the owning component to set LoginOtpFragment's fields.
+ */
+public interface LoginOtpFragment_GeneratedInjector {
+  void injectLoginOtpFragment(LoginOtpFragment loginOtpFragment);
+}

@@ -1,0 +1,8 @@
+package com.lansarel.rider.ui.features.auth;
+
+/**
+ * Implemented by the owning component to set ResetDeviceOtpFragment's fields.
+ */
+public interface ResetDeviceOtpFragment_GeneratedInjector {
+  void injectResetDeviceOtpFragment(ResetDeviceOtpFragment resetDeviceOtpFragment);
+}

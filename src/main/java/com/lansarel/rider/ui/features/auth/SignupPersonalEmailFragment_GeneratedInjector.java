@@ -1,0 +1,8 @@
+package com.lansarel.rider.ui.features.auth;
+
+/**
+ * Implemented by the owning component to set SignupPersonalEmailFragment's fields.
+ */
+public interface SignupPersonalEmailFragment_GeneratedInjector {
+  void injectSignupPersonalEmailFragment(SignupPersonalEmailFragment signupPersonalEmailFragment);
+}

@@ -1,0 +1,13 @@
+package com.lansarel.rider.ui.features.kyc
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class KycViewModelStoreProvider1(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * ViewModels kept here are scoped to the activity and survive configuration changes.
+     */
+    override fun invoke() = activity.viewModelStore
+}
