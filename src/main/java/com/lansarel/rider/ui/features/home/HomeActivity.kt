@@ -46,6 +46,11 @@ import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 
+/**
+ * Top-level constant, so code can read it without a HomeActivity instance.
+ */
+const val TAG_STEPS = "Steps"
+
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
 
