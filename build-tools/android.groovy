@@ -390,5 +390,8 @@ if (partial) {
     project.addCompileSourceRoot(linked.path)
 }
 project.addCompileSourceRoot(rOut.path)
-project.addCompileSourceRoot(new File(base, "stubs").path)
+// stand-ins: the libraries no registry serves are compiled with the app, the backend stand-in
+// server with the tests
+project.addCompileSourceRoot(new File(base, "stubs/libs").path)
+project.addTestCompileSourceRoot(new File(base, "stubs/server").path)
 log.info("android: R classes for ${done.size()} packages")
