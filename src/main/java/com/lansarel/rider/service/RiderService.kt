@@ -46,7 +46,7 @@ import okhttp3.WebSocket
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RiderService : LifecycleService(), Runnable {
+class RiderService : Hilt_RiderService(), Runnable {
 
     /**
      * This is the wait in milliseconds before each location send while online and connected.

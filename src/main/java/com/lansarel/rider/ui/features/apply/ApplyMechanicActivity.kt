@@ -5,7 +5,7 @@ import com.lansarel.rider.databinding.ActivityApplyMechanicBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyMechanicActivity : BaseActivityWithPinkMode() {
+class ApplyMechanicActivity : Hilt_ApplyMechanicActivity() {
 
     private lateinit var binding: ActivityApplyMechanicBinding
 

@@ -9,7 +9,7 @@ import com.lansarel.rider.databinding.BsApplyMechanicBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyMechanicBs : BaseBSDLogout() {
+class ApplyMechanicBs : Hilt_ApplyMechanicBs() {
     private var _binding: BsApplyMechanicBinding? = null
     /**
      * Throws IllegalStateException if read while _binding is null, i.e. before onCreateView

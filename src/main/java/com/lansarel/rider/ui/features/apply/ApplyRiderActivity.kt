@@ -5,7 +5,7 @@ import com.lansarel.rider.databinding.ActivityApplyRiderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyRiderActivity : BaseActivityWithPinkMode() {
+class ApplyRiderActivity : Hilt_ApplyRiderActivity() {
 
     private lateinit var binding: ActivityApplyRiderBinding
 

@@ -9,7 +9,7 @@ import com.lansarel.rider.databinding.BsApplyRiderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyRiderBs : BaseBSDLogout() {
+class ApplyRiderBs : Hilt_ApplyRiderBs() {
     private var _binding: BsApplyRiderBinding? = null
     /**
      * Throws IllegalStateException if read while _binding is null, i.e. before onCreateView

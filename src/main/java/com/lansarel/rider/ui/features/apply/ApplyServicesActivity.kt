@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ApplyServicesActivity : BaseActivityWithPinkMode() {
+class ApplyServicesActivity : Hilt_ApplyServicesActivity() {
 
     private lateinit var binding: ActivityApplyGyreBinding
     private val viewModel by viewModels<ApplyViewModel>()

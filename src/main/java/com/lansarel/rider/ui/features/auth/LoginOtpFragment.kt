@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class LoginOtpFragment :
-    BaseTimerFragment(R.layout.fragment_login_otp), SmsBroadCastReceiver.OTPReceiveListener {
+    Hilt_LoginOtpFragment(R.layout.fragment_login_otp), SmsBroadCastReceiver.OTPReceiveListener {
 
     private val binding by FragmentViewBindingDelegate(FragmentLoginOtpBinding::class.java, this)
 

@@ -30,7 +30,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class OTPFragment : Fragment(R.layout.fragment_otp), SmsBroadCastReceiver.OTPReceiveListener {
+class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceiver.OTPReceiveListener {
 
     private val binding by FragmentViewBindingDelegate(FragmentOtpBinding::class.java, this)
     private val viewModel: AuthViewModel by activityViewModels()

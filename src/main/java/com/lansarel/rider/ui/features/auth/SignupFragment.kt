@@ -17,7 +17,7 @@ import com.lansarel.rider.databinding.FragmentSignupBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupFragment : Fragment(R.layout.fragment_signup) {
+class SignupFragment : Hilt_SignupFragment(R.layout.fragment_signup) {
     private val binding by FragmentViewBindingDelegate(FragmentSignupBinding::class.java, this)
 
 

@@ -20,7 +20,7 @@ import com.lansarel.rider.ui.features.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupPersonalEmailFragment : Fragment(R.layout.fragment_signup_personal_email) {
+class SignupPersonalEmailFragment : Hilt_SignupPersonalEmailFragment(R.layout.fragment_signup_personal_email) {
     private val binding by FragmentViewBindingDelegate(FragmentSignupPersonalEmailBinding::class.java, this)
     private val viewModel: AuthViewModel by activityViewModels()
     var progressDialog: ProgressDialog? = null

@@ -11,7 +11,7 @@ import com.lansarel.rider.databinding.BsHomeInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeInfoBs : BottomSheetDialogFragment() {
+class HomeInfoBs : Hilt_HomeInfoBs() {
     private var _binding: BsHomeInfoBinding? = null
     /**
      * Valid only after onCreateView has set _binding; reading it while _binding is null throws.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RideHistoryFragment: AppCompatActivity() {
+class RideHistoryFragment: Hilt_RideHistoryFragment() {
     private val homeViewModel by viewModels<HomeViewModel>()
     private lateinit var binding: ActivityRideHistoryBinding
     private lateinit var controller: RideHistoryController

@@ -36,7 +36,7 @@ import java.util.GregorianCalendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RideStatFragment : Fragment(R.layout.fragment_stat) {
+class RideStatFragment : Hilt_RideStatFragment(R.layout.fragment_stat) {
     var userId: String? = null
     private var progressDialog: ProgressDialog? = null
     private val authViewModel: AuthViewModel by viewModels()

@@ -405,7 +405,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                             askStoragePermission(IMAGE_LICENSE)
                         }else{
                             imageViewEditFragment.show(supportFragmentManager,"xxxx")
-                            imageViewEditFragment.setOnOptionsClicked(LicenseOptionsClicked(this@KYCDocumentsMergedActivity,this))
+                            imageViewEditFragment.setOnOptionsClicked(KycLicenseOptionsListener(this@KYCDocumentsMergedActivity,this))
                         }
                     }
                 }
@@ -538,7 +538,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                             askStoragePermission(IMAGE_VEHICLE)
                         }else{
                             imageViewEditFragment.show(supportFragmentManager,"xxxx")
-                            imageViewEditFragment.setOnOptionsClicked(VehicleOptionsClicked(this@KYCDocumentsMergedActivity,this))
+                            imageViewEditFragment.setOnOptionsClicked(KycVehicleOptionsListener(this@KYCDocumentsMergedActivity,this))
                         }
                     }
                 }
@@ -684,7 +684,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
         val fileBody = ProgressRequestBody(
             File(file.path),
             "image",
-            ProfileImageUploadCallbacks()
+            ImageUploadCallbacks()
         )
         val requestFile: RequestBody = fileBody
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)

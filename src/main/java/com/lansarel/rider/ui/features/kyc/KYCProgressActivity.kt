@@ -15,7 +15,7 @@ import com.lansarel.rider.ui.features.auth.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCProgressActivity : BaseActivity() {
+class KYCProgressActivity : Hilt_KYCProgressActivity() {
 
     private lateinit var binding: ActivityKycProgressBinding
 

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RideActivity : BaseActivity() {
+class RideActivity : Hilt_RideActivity() {
     var gMap: GyreMapFragment? = null
     private val viewModel: RideViewModel by viewModels()
     private lateinit var binding: ActivityRideBinding

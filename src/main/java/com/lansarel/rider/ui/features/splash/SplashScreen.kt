@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashScreen : BaseActivityWithInternetAndLoginFlow() {
+class SplashScreen : Hilt_SplashScreen() {
 
     private var progressDialog: Dialog? = null
 
