@@ -45,10 +45,10 @@ interface UserDao {
     fun deleteAllNotification()
 
     @Query("select * from notification")
-    fun getNotification(): List<NotificationModel?>?
+    fun getNotification(): List<NotificationModel>
 
     @Query("select * from notification")
-    fun getNotificationLD(): LiveData<List<NotificationModel?>?>
+    fun getNotificationLD(): LiveData<List<NotificationModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addUserTrip(tripModel: TripModel?)
@@ -60,11 +60,11 @@ interface UserDao {
      * Emits a new list on every change to the table, and an empty list when it has no rows.
      */
     @Query("SELECT * FROM rider_document_table")
-    fun getAllRiderDocuments(): LiveData<List<RiderDocumentModel>?>?
+    fun getAllRiderDocuments(): LiveData<List<RiderDocumentModel>>
 
     @Transaction
     @Query("select * from rider_document_table where id = :docId")
-    fun getRiderDocumentById(docId : Int) : LiveData<RiderDocumentModel?>?
+    fun getRiderDocumentById(docId : Int) : LiveData<RiderDocumentModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addRiderDocument(model: RiderDocumentModel)
@@ -80,7 +80,7 @@ interface UserDao {
     fun addVehicleDocuments(list: List<VehicleInfoResponseModel>)
 
     @Query("SELECT * FROM vehicle_document_table")
-    fun getAllVehicleDocuments(): LiveData<VehicleInfoResponseModel?>?
+    fun getAllVehicleDocuments(): LiveData<VehicleInfoResponseModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addVehicleDocument(model: VehicleInfoResponseModel)
@@ -102,7 +102,7 @@ interface UserDao {
     fun getGlobalConfig(): GlobalConfigModel?
 
     @Query("select * from globalConfig")
-    fun getGlobalConfigLD(): LiveData<GlobalConfigModel?>
+    fun getGlobalConfigLD(): LiveData<GlobalConfigModel>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -67,7 +67,7 @@ class AuthRepository @Inject constructor(
      * preferences are written before the user row.
      */
     fun saveUserDb(userModel: UserModel) {
-        preferenceLab.online = false
+        preferenceLab.isOnline = false
         preferenceLab.pinkMode = userModel.pinkMode
         userDao.addUser(userModel)
     }
@@ -119,14 +119,14 @@ class AuthRepository @Inject constructor(
      * This may be null when no user has been saved.
      */
     fun getCurrentUser(): UserModel ?{
-       return userDao.user
+       return userDao.getUser()
     }
 
-    fun  getCurrentUserLD() = userDao.userLD
+    fun  getCurrentUserLD() = userDao.getUserLD()
 
-    fun getCurrentUserDetailLD() = userDao.userDetailLD
+    fun getCurrentUserDetailLD() = userDao.getUserDetailLD()
 
-    fun getCurrentUserDetail() = userDao.userDetail
+    fun getCurrentUserDetail() = userDao.getUserDetail()
 
     fun saveUserDetailDb(userModel: UserDetailModel){
         preferenceLab.pinkMode = userModel.pinkMode
@@ -147,16 +147,16 @@ class AuthRepository @Inject constructor(
     suspend fun  logoutDevice(): Resource<BaseApiResponse<String>>  = makeSafeApiCall {
          // Needs a stored user: if userDao.user is null, the !! throws NullPointerException before
          // any request is sent. The stored access token goes in as a Bearer header.
-         loginApiService.logoutUser("Bearer ${userDao.user!!.access_token}")
+         loginApiService.logoutUser("Bearer ${userDao.getUser()!!.access_token}")
      }
     /**
      * Resets the flags, clears preferences, then deletes every cached table, including config,
      * notifications, documents, user and user detail, so no session data stays behind.
      */
     fun logout(){
-        preferenceLab.sendFirebaseToken = false
+        preferenceLab.isSendFirebaseToken = false
         preferenceLab.pinkMode = false
-        preferenceLab.online = false
+        preferenceLab.isOnline = false
         preferenceLab.clear()
 
       userDao.deleteGlobaleConfig()

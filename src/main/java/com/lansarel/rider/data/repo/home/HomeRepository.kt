@@ -71,7 +71,7 @@ class HomeRepository @Inject constructor(
         return userDao.deleteAllNotification()
     }
     //global config
-    fun getGlobalConfig(): GlobalConfigModel {
+    fun getGlobalConfig(): GlobalConfigModel? {
         return userDao.getGlobalConfig()
     }
     fun getGlobalConfigLD(): LiveData<GlobalConfigModel> {

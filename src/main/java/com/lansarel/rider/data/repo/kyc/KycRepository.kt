@@ -194,9 +194,9 @@ class KycRepository @Inject constructor(
      * getCurrentUser returns null and the remote calls throw at the user lookup.
      */
     fun logout() {
-        preference.setSendFirebaseToken(false)
-        preference.setPinkMode(false)
-        preference.setOnline(false)
+        preference.isSendFirebaseToken = false
+        preference.pinkMode = false
+        preference.isOnline = false
         preference.clear()
         userDao.deleteGlobaleConfig()
         userDao.deleteAllNotification()

@@ -59,7 +59,7 @@ class AuthRepository @Inject constructor(
     /**
      * Not suspend either; it returns whatever the DAO yields on the calling thread.
      */
-    fun getCurrentUser():UserModel{
+    fun getCurrentUser():UserModel?{
         return userDao.getUser()
     }
     fun getRetrofit(): String {

@@ -145,16 +145,16 @@ class AuthViewModel @Inject constructor(
      * Runs on the caller's thread rather than inside a liveData block, so the call blocks whatever
      * thread invokes it.
      */
-    fun getUser(): UserModel =
+    fun getUser(): UserModel? =
         repository.getCurrentUser()
 
-    fun getUserLD(): LiveData<UserModel> =
+    fun getUserLD(): LiveData<UserModel?> =
         repository.getCurrentUserLD()
 
-    fun getUserDetailLD(): LiveData<UserDetailModel> =
+    fun getUserDetailLD(): LiveData<UserDetailModel?> =
         repository.getCurrentUserDetailLD()
 
-    fun getUserDetail(): UserDetailModel =
+    fun getUserDetail(): UserDetailModel? =
         repository.getCurrentUserDetail()
 
     /**

@@ -84,12 +84,12 @@ class KycViewModel @Inject constructor(
      * the block starts when it gains an active observer. Loading is emitted first so the screen
      * can show progress before the repository result arrives.
      */
-    fun getDocuments(): LiveData<Resource<BaseApiResponse<MutableList<RiderDocumentModel>>>?> = liveData(Dispatchers.IO) {
+    fun getDocuments(): LiveData<Resource<BaseApiResponse<List<RiderDocumentModel>>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.getDocuments())
     }
 
-    fun getVehicles(): LiveData<Resource<BaseApiResponse<MutableList<VehicleInfoResponseModel>>>?> = liveData(Dispatchers.IO){
+    fun getVehicles(): LiveData<Resource<BaseApiResponse<List<VehicleInfoResponseModel>>>> = liveData(Dispatchers.IO){
         emit(Resource.loading(null))
         emit(repository.getVehicles())
     }
@@ -98,48 +98,48 @@ class KycViewModel @Inject constructor(
      * Network overload of addRiderDocument; each call sends the request once and emits loading,
      * then the result.
      */
-    fun addRiderDocument(data: AddRiderDocumentRequestModel) : LiveData<Resource<BaseApiResponse<RiderDocumentModel?>>?> = liveData(Dispatchers.IO) {
+    fun addRiderDocument(data: AddRiderDocumentRequestModel) : LiveData<Resource<BaseApiResponse<RiderDocumentModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.addRiderDocument(data))
     }
 
-    fun updateRiderDocument(data: AddRiderDocumentRequestModel) : LiveData<Resource<BaseApiResponse<RiderDocumentModel?>>?> = liveData(Dispatchers.IO) {
+    fun updateRiderDocument(data: AddRiderDocumentRequestModel) : LiveData<Resource<BaseApiResponse<RiderDocumentModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.updateRiderDocument(data))
     }
 
-    fun addLicenseDocument(data: AddLicenseInfoRequestModel) : LiveData<Resource<BaseApiResponse<String?>>?> = liveData(Dispatchers.IO) {
+    fun addLicenseDocument(data: AddLicenseInfoRequestModel) : LiveData<Resource<BaseApiResponse<String>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.addLicenseDocument(data))
     }
 
 
-    fun addVehicleDocument(data: AddVehicleInfoRequestModel) : LiveData<Resource<BaseApiResponse<AddVehicleInfoRequestModel?>>?> = liveData(Dispatchers.IO) {
+    fun addVehicleDocument(data: AddVehicleInfoRequestModel) : LiveData<Resource<BaseApiResponse<AddVehicleInfoRequestModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.addVehicleDocument(data))
     }
 
-    fun updateVehicleDocument(data: AddVehicleInfoRequestModel) : LiveData<Resource<BaseApiResponse<AddVehicleInfoRequestModel?>>?> = liveData(Dispatchers.IO) {
+    fun updateVehicleDocument(data: AddVehicleInfoRequestModel) : LiveData<Resource<BaseApiResponse<AddVehicleInfoRequestModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.updateVehicleDocument(data))
     }
 
-    fun uploadDocumentImage(image: MultipartBody.Part) : LiveData<Resource<BaseApiResponse<DocumentUploadResponseModel?>>?> = liveData(Dispatchers.IO) {
+    fun uploadDocumentImage(image: MultipartBody.Part) : LiveData<Resource<BaseApiResponse<DocumentUploadResponseModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.uploadImage(image))
     }
 
-    fun uploadProfileImage(image: MultipartBody.Part): LiveData<Resource<BaseApiResponse<DocumentUploadResponseModel?>>?> = liveData(Dispatchers.IO) {
+    fun uploadProfileImage(image: MultipartBody.Part): LiveData<Resource<BaseApiResponse<DocumentUploadResponseModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.uploadProfileImage(image))
     }
 
-    fun updateUserProfile(image: UpdateUserProfileRequestModel) : LiveData<Resource<BaseApiResponse<UserDetailModel?>>?> = liveData(Dispatchers.IO) {
+    fun updateUserProfile(image: UpdateUserProfileRequestModel) : LiveData<Resource<BaseApiResponse<UserDetailModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.updateUserProfile(image))
     }
 
-    fun getRiderInfo(): LiveData<Resource<BaseApiResponse<UserDetailModel?>>?> = liveData(Dispatchers.IO){
+    fun getRiderInfo(): LiveData<Resource<BaseApiResponse<UserDetailModel>>> = liveData(Dispatchers.IO){
         emit(Resource.loading(null))
         emit(repository.getRiderInfo())
     }
@@ -157,7 +157,7 @@ class KycViewModel @Inject constructor(
     /**
      * Returns a non-null UserModel directly, unlike getUserDetail, which may return null.
      */
-    fun getUser(): UserModel {
+    fun getUser(): UserModel? {
         return repository.getCurrentUser()
     }
 

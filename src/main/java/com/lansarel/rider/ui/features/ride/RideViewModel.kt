@@ -67,7 +67,7 @@ class RideViewModel @Inject constructor(
         rideRepo.removeOngoingRide()
     }
 
-    fun ongoingTripLiveData(): LiveData<TripModel> {
+    fun ongoingTripLiveData(): LiveData<TripModel?> {
         return rideRepo.getOngoingRideLD()
     }
 
@@ -102,8 +102,8 @@ class RideViewModel @Inject constructor(
 
     fun endTrip(
         tripId: String,
-        endLat: String?,
-        endLog: String?
+        endLat: String,
+        endLog: String
     ) = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(rideRepo.endTrip(tripId, endLat, endLog))
