@@ -9,12 +9,13 @@ import kotlinx.serialization.Serializable
 /**
  * A new ride request as it arrives in a push or socket message, kept until the rider answers
  * (temp_ride_model). Same shape as TripModel, but hexId comes before tripDate, the order
- * RideDao_Impl calls; tripDate is when the request was made, in ms.
+ * RideDao_Impl calls; tripDate is when the request was made, in ms. The fare lists are never null,
+ * as RoomConverter stores them.
  */
 @Serializable
 data class FirebaseTripModel(
-    val fairInfo: List<FairInfo>? = null,
-    val fareDetails: List<FareDetail>? = null,
+    val fairInfo: List<FairInfo> = emptyList(),
+    val fareDetails: List<FareDetail> = emptyList(),
     val rideDetails: RideDetails? = null,
     val riderDetails: RiderDetails? = null,
     val tripId: String,
@@ -88,8 +89,8 @@ data class FirebaseTripModel(
  * empty ones.
  */
 fun FirebaseTripModel.toTripModel() = TripModel(
-    fairInfo?.map { TripModel.FairInfo(it.id, it.vehicle, it.basePrice, it.perKmPrice, it.nightSurge, it.addOnSurge, it.watingCharge) },
-    fareDetails.orEmpty().map { TripModel.FareDetail(it.estimatedPrice, it.eta, it.id, it.routeDistance, it.vehicle) },
+    fairInfo.map { TripModel.FairInfo(it.id, it.vehicle, it.basePrice, it.perKmPrice, it.nightSurge, it.addOnSurge, it.watingCharge) },
+    fareDetails.map { TripModel.FareDetail(it.estimatedPrice, it.eta, it.id, it.routeDistance, it.vehicle) },
     (rideDetails ?: FirebaseTripModel.RideDetails()).run {
         TripModel.RideDetails(
             state, startAddress, endAddress, latOrigin, logOrigin, latDestination, logDestination,
