@@ -155,7 +155,7 @@ class KycViewModel @Inject constructor(
     }
 
     /**
-     * Returns a non-null UserModel directly, unlike getUserDetail, which may return null.
+     * Returns the stored UserModel directly, or null when none is stored, like getUserDetail.
      */
     fun getUser(): UserModel? {
         return repository.getCurrentUser()
