@@ -1,8 +1,7 @@
 package com.lansarel.rider.data.enum_
 
 /**
- * KYC document types, in the order the KYC flow asks for them; type is the documentType the
- * server uses.
+ * The KYC documents in the order the rider uploads them; type is the server's documentType.
  */
 enum class EnumKycDoc(val type: Int) {
     VEHICLE_INFO(0),
