@@ -107,6 +107,7 @@ open class GyreMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     fun moveCameraOnMap(latLng: LatLng, zoom: Float = DEFAULT_ZOOM, animate: Boolean = true) {
+        if (map == null) return
         update(CameraUpdateFactory.newLatLngZoom(latLng, zoom), animate)
     }
 

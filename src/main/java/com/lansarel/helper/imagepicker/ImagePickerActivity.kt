@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -85,7 +86,9 @@ class ImagePickerActivity : ComponentActivity() {
 
     private fun process(uri: Uri, checkType: Boolean) {
         val mimeTypes = intent.getStringArrayExtra(ImagePicker.EXTRA_MIME_TYPES).orEmpty()
-        if (checkType && mimeTypes.isNotEmpty() && contentResolver.getType(uri) !in mimeTypes) {
+        val type = contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+        if (checkType && mimeTypes.isNotEmpty() && type !in mimeTypes) {
             finishWithError("Image type not supported")
             return
         }
