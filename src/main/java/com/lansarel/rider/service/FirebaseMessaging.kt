@@ -35,7 +35,7 @@ class FirebaseMessaging: Hilt_FirebaseMessaging() {
         // Exceptions from saving the token or starting the upload are caught here. Failures inside
         // the async callback are not.
         try {
-            PreferenceLab.get(applicationContext).setFirebaseInstanceToken(token)
+            PreferenceLab.get(applicationContext).firebaseInstanceToken = token
             updateTokenToServer(token)
             Timber.d("On new token")
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class FirebaseMessaging: Hilt_FirebaseMessaging() {
     private fun updateTokenToServer(newToken: String) {
         // Without a stored access token the upload is skipped, and the new token is kept only in
         // preferences.
-        val access_token = repository.userDao.user?.access_token ?: return
+        val access_token = repository.userDao.getUser()?.access_token ?: return
         val authToken = "Bearer $access_token"
         repository.homeApiService.updateFirebaseToken(
             authToken,

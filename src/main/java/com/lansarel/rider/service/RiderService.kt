@@ -173,7 +173,7 @@ class RiderService : Hilt_RiderService(), Runnable {
         val stopServicePendingIntent = PendingIntent.getBroadcast(
             context,
             120, stopServiceIntent,
-            NotificationUtils.getNotificationPendingIntentFlags()
+            NotificationUtils.notificationPendingIntentFlags
         )
 
         // Channel "03" is used here, and createNotificationChannels runs in onStartUp before the
@@ -478,7 +478,7 @@ class RiderService : Hilt_RiderService(), Runnable {
         }
 
         // Trigger shutdown of the dispatcher's executor.
-        client.dispatcher().executorService().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     private fun disConnectSocket() {
@@ -510,10 +510,10 @@ class RiderService : Hilt_RiderService(), Runnable {
         webSocket = null
 
         // OkHttp cleanly shutdown
-        val cache: Cache? = client.cache()
+        val cache: Cache? = client.cache
         cache?.close()
-        client.connectionPool().evictAll()
-        client.dispatcher().cancelAll()
+        client.connectionPool.evictAll()
+        client.dispatcher.cancelAll()
         // The old client's dispatcher calls have been cancelled, so a fresh client replaces it.
         client = OkHttpClient()
     }

@@ -44,7 +44,7 @@ class RiderServiceBroadcastReceiver : BroadcastReceiver() {
                 if (context != null) {
                     // The offline flag is saved before the service stops. Listeners are then told
                     // riderStatus is false.
-                    PreferenceLab.get(context).setOnline(false)
+                    PreferenceLab.get(context).isOnline = false
 
                     val mIntent = Intent(context, RiderService::class.java)
                     context.stopService(mIntent)

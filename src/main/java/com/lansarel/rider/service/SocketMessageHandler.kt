@@ -1,19 +1,17 @@
 package com.lansarel.rider.service
 
+import com.lansarel.common.enums.RiderNotificationTypes
 import com.lansarel.rider.data.model.dto.SocketNotificationModel
 import com.lansarel.rider.data.model.entity.UserModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-/** Title of the ping the service sends and the server answers. */
-const val SOCKET_PING = "ping"
-
 /**
- * Reads each socket message as a SocketNotificationModel. Any message shows the socket is alive
- * and refreshes lastPingedTime; the NotificationId it carries is the session id, kept for the
- * disconnect call. A message other than a ping goes to handleServiceMessage (Title = type,
- * Body = content), like a Firebase message.
+ * Reads each socket message as a SocketNotificationModel. Any message, the server's pings
+ * included, shows the socket is alive and refreshes lastPingedTime; the NotificationId it carries
+ * is the session id, kept for the disconnect call. A ride request (Title = its type, Body = the
+ * trip) goes to handleServiceMessage like a Firebase one.
  */
 class SocketMessageHandler(
     private val lastPingedTime: Ref.ObjectRef<Long>,
@@ -32,15 +30,14 @@ class SocketMessageHandler(
             service.socketId = it
             service.repository.setNotificationId(it)
         }
-        if (model.title != SOCKET_PING)
+        if (model.title == RiderNotificationTypes.NEW_RIDE_REQUEST.value)
             handleServiceMessage(service, model.body, model.title, service.repository.rideDao, true)
     }
 }
 
 /**
- * Every pingCheckDelay ms sends a ping on the service's socket and checks that an answer (any
- * message) came within that time. When none came, the socket is restarted. Ends when the socket
- * is replaced or closed.
+ * Every pingCheckDelay ms checks that a message came on the service's socket within that time;
+ * when none did, the socket is restarted. Ends when the socket is replaced or closed.
  */
 suspend fun startSocketPingCheck(
     pingCheckDelay: Long = 15_000,
@@ -49,16 +46,12 @@ suspend fun startSocketPingCheck(
     currentUserModel: UserModel
 ) {
     val socket = riderService.webSocket ?: return
-    while (riderService.webSocket === socket) {
-        val sentAt = System.currentTimeMillis()
-        val ping = SocketNotificationModel(
-            riderService.socketId.ifBlank { null }, sentAt.toString(), SOCKET_PING, currentUserModel.userId
-        )
-        socket.send(riderService.json.encodeToString(SocketNotificationModel.serializer(), ping))
+    if (lastPingedTime.element == null) lastPingedTime.element = System.currentTimeMillis()
+    while (true) {
         delay(pingCheckDelay)
         if (riderService.webSocket !== socket) return
-        if ((lastPingedTime.element ?: 0L) < sentAt) {
-            Timber.d("no ping answer for $pingCheckDelay ms, restarting the socket")
+        if (System.currentTimeMillis() - lastPingedTime.element > pingCheckDelay) {
+            Timber.d("no ping for $pingCheckDelay ms, restarting the socket")
             riderService.setPersistentRiderNotification("${currentUserModel.fullName} (Re-Connecting) ")
             riderService.restartSocketService()
             return

@@ -13,7 +13,7 @@ data class GlobalConfigModel(
     val adSliders: List<AdSlider>,
     val genders: List<Gender>,
     val pointToNrsRation: Int,
-    val rideAcceptTime: Int,
+    val rideAcceptTime: Long,
     val rideQuotes: List<RideQuote>,
     val rideSearchTime: Int,
     val riderReferralAvailable: Boolean,

@@ -123,6 +123,7 @@ class AuthRepository @Inject constructor(
     }
 
     fun  getCurrentUserLD() = userDao.getUserLD()
+    val currentUserLD @JvmName("currentUserLD") get() = getCurrentUserLD()
 
     fun getCurrentUserDetailLD() = userDao.getUserDetailLD()
 

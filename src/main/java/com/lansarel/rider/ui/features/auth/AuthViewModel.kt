@@ -151,11 +151,12 @@ class AuthViewModel @Inject constructor(
     fun getUserLD(): LiveData<UserModel?> =
         repository.getCurrentUserLD()
 
-    fun getUserDetailLD(): LiveData<UserDetailModel?> =
+    val userDetailLD: LiveData<UserDetailModel?> get() =
         repository.getCurrentUserDetailLD()
 
     fun getUserDetail(): UserDetailModel? =
         repository.getCurrentUserDetail()
+    val userDetail: UserDetailModel? @JvmName("userDetail") get() = getUserDetail()
 
     /**
      * Lowercasing follows the device's default locale, so the same id can be stored differently on
@@ -168,9 +169,8 @@ class AuthViewModel @Inject constructor(
         )
     }
 
-    fun getSecureId(): String = repository.getSecureId()
-
-    fun setSecureId(id: String) = repository.setSecureId(id)
+    var secureId: String get() = repository.getSecureId()
+        set(id) = repository.setSecureId(id)
 
 
 }

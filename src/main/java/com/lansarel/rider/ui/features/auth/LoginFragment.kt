@@ -36,7 +36,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
         // The OTP screen requests the login OTP for the number stored here.
         binding.ivNext.setOnClickListener {
-            viewModel.phone = binding.tvNumberCode.carrierNumber
+            viewModel.phone = binding.tvNumberCode.fullNumber.removePrefix(binding.tvNumberCode.selectedCountryCode)
             viewModel.countryCode = binding.tvNumberCode.selectedCountryCodeWithPlus
             findNavController().navigate(R.id.action_loginFragment_to_loginOtpFragment)
         }

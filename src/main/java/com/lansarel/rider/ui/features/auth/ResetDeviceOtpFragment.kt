@@ -43,7 +43,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         super.onViewCreated(view, savedInstanceState)
         // The view model is shared with the activity and outlives this fragment, so any OTP left
         // from an earlier screen is cleared first.
-        viewModel.setOtp("")
+        viewModel.otp = ""
         initUI()
         handleBackPress()
     }
@@ -164,8 +164,8 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         // signature is returned.
         val appSignature =
             " ${AppSignatureHelper(requireContext().applicationContext).appSignatures[0]}"
-        val phone = viewModel.getPhone()
-        val countryCode = viewModel.getCountryCode()
+        val phone = viewModel.phone
+        val countryCode = viewModel.countryCode
         val resetDeviceIdOtpRequestModel =
             ResetDeviceIdOtpRequestModel(appSignature, countryCode, phone)
         viewModel.resetDeviceOTP(resetDeviceIdOtpRequestModel)
@@ -209,10 +209,10 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         val appSignature =
             AppSignatureHelper(requireContext().applicationContext).appSignatures[0]
         val secureId =
-            if (viewModel.getPhone() == "9841111111")
-                "0000000000" else viewModel.getSecureId()
-        val countryCode = viewModel.getCountryCode()
-        val phone = viewModel.getPhone()
+            if (viewModel.phone == "9841111111")
+                "0000000000" else viewModel.secureId
+        val countryCode = viewModel.countryCode
+        val phone = viewModel.phone
 
         val loginRequestModel = ResetDeviceIdRequestModel(countryCode, secureId, otp, phone)
         viewModel.resetDevice(loginRequestModel).observe(viewLifecycleOwner) { resource ->

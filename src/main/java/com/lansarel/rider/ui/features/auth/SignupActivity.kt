@@ -23,7 +23,7 @@ class SignupActivity : Hilt_SignupActivity() {
         setContentView(binding.root)
         // The ID arrives asynchronously, so imeiNumber stays unset until the task completes, and
         // stays unset if it fails.
-        getDeviceId()
+        fetchDeviceId()
 
         // The toolbar arrow behaves exactly like the system back button.
         binding.tbSignup.setNavigationOnClickListener {
@@ -61,7 +61,7 @@ class SignupActivity : Hilt_SignupActivity() {
 
     private fun playVideo() {}
 
-    private fun getDeviceId() {
+    private fun fetchDeviceId() {
         // The value stored as imeiNumber is the Firebase Installation ID. This ID can change after
         // a reinstall or after app data is cleared.
         FirebaseInstallations.getInstance().id

@@ -42,7 +42,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.fragment_signup) {
             binding.ivNext.animateEnable(enable)
         }
 
-        // Links the field to the picker so that carrierNumber and isValidFullNumber reflect the
+        // Links the field to the picker so that fullNumber and isValidFullNumber reflect the
         // typed digits. The listeners below depend on this link.
         binding.tvNumberCode.registerCarrierNumberEditText(binding.etPhoneNumber)
 
@@ -50,7 +50,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.fragment_signup) {
         binding.ivNext.setOnClickListener {
             // Only the carrier part of the number goes into phone. countryCode is stored
             // separately with its leading plus, for example "+44".
-            viewModel.phone = binding.tvNumberCode.carrierNumber
+            viewModel.phone = binding.tvNumberCode.fullNumber.removePrefix(binding.tvNumberCode.selectedCountryCode)
             viewModel.countryCode = binding.tvNumberCode.selectedCountryCodeWithPlus
             findNavController().navigate(R.id.action_signupFragment_to_OTPFragment)
         }

@@ -74,8 +74,8 @@ class SignupPersonalDetailFragment :
                     requireContext().showToast(requireContext().getString(R.string.auth_field_signUpFullName_invalid))
                     return@setOnClickListener
                 }
-                viewModel.setFullName(binding.etFullName.text.toString())
-                viewModel.setReferCode(binding.etReferal.text.toString())
+                viewModel.fullName = binding.etFullName.text.toString()
+                viewModel.referCode = binding.etReferal.text.toString()
                 uploadData()
             }
         }
@@ -112,7 +112,7 @@ class SignupPersonalDetailFragment :
                 requireContext().contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            viewModel.setSecureId(androidId)
+            viewModel.secureId = androidId
         }
         viewModel.doUserRegistration(
             viewModel.fullName,
@@ -134,7 +134,7 @@ class SignupPersonalDetailFragment :
                         // Reaching here means resource.data.data was non-null, since the role was
                         // read from it.
                         viewModel.saveUserDb(resource.data!!.data!!)
-                        viewModel.saveUserDetailModel(convertToUserDetail(resource.data!!.data!!))
+                        viewModel.saveUserDetailModel(resource.data!!.data!!.convertToUserDetail())
                         requireContext().openActivityWithoutBackstack(SplashScreen::class.java) {
                             putBoolean("fromSignup", true)
                         }

@@ -61,7 +61,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already in place when the base onCreate runs.
-        setCheckInternetConnection(false)
+        checkInternetConnection = false
         super.onCreate(savedInstanceState)
         checkPinkMode()
         binding = ActivityDiagnosticsBinding.inflate(layoutInflater)
@@ -226,7 +226,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
             activity.applicationContext,
             activity.json.encodeToString(demoTripModel),
             RiderNotificationTypes.NEW_RIDE_REQUEST.value,
-            activity.baseViewModel.getRideDao(),
+            activity.baseViewModel.rideDao,
             true,
             null,
             null,

@@ -157,7 +157,7 @@ class RiderEditProfileActivity : Hilt_RiderEditProfileActivity() {
             binding.etGender.setText(GenderType.getName(this, userDetailModel.gender))
         // A KYC-verified rider cannot change gender: the field is disabled, its list removed and
         // the dropdown icon hidden.
-        if (userDetailModel.isKycVerified) {
+        if (userDetailModel.isKycVerified()) {
             binding.etGender.isEnabled = false
             binding.etGender.setAdapter(null)
             binding.tilGender.isEndIconVisible = false

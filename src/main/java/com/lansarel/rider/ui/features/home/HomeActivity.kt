@@ -109,7 +109,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
         }
 
         // Enable on Change Location
-        val onFetchLocation = throttleFirst(500*10L, lifecycleScope) { liveLocationResult ->
+        val onFetchLocation = throttleFirst(500*10L, lifecycleScope) { liveLocationResult: LocusResult ->
             Timber.d("Locus live update:  ${liveLocationResult.location} and error ${liveLocationResult.error}")
             homeViewModel.locusResult.postValue(liveLocationResult);
         }
@@ -122,7 +122,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
             result.location?.let {
                 val currentLatLng = LatLng(it.latitude, it.longitude)
                 observeLiveLocation(this, onFetchLocation)
-                homeViewModel.setCachedLocation(currentLatLng)
+                homeViewModel.cachedLocation = currentLatLng
                 lastLocation = homeViewModel.cachedLocation
 
                 Timber.tag("Steps").d(
@@ -145,7 +145,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
             onFetchLocation(it)
             it.location?.let {
                 val currentLatLng = LatLng(it.latitude, it.longitude)
-                homeViewModel.setCachedLocation(currentLatLng)
+                homeViewModel.cachedLocation = currentLatLng
                 lastLocation = homeViewModel.cachedLocation
 
                 Timber.tag("Steps").d(
@@ -190,7 +190,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        (homeViewModel.user).run {
+        (homeViewModel.getUser()).run {
             this?.tokenExpiry?.let {
                 try {
                     // The expiry is parsed only for logging. A non-numeric value is ignored.
@@ -382,7 +382,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetBehavior.isSkipCollapsed = false
+        bottomSheetBehavior.skipCollapsed = false
         bottomSheetBehavior.isDraggable = true
         // Both heights are 0 if the views have not been laid out yet.
         bottomSheetBehavior.peekHeight =
@@ -406,10 +406,10 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
 
         //region Data Binding
         tripModel?.let {
-            binding.btnAccept.setOnClickListener { acceptRide(it) }
+            binding.btnAccept.setOnClickListener { _ -> acceptRide(it) }
             // This replaces the cancel listener set above, since a View keeps one click listener.
             // For a non-null trip, cancel stops the ringtone and deletes the request.
-            binding.btnCancel.setOnClickListener {
+            binding.btnCancel.setOnClickListener { _ ->
                 stopNotificationSound(it)
                 homeViewModel.deleteNewRideRequestNotificationModel()
             }

@@ -113,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     fun initUI() {
         // homeViewModel is activity-scoped, so a true value stored earlier is delivered again when
         // this view is recreated. If the map has no current position yet, nothing is drawn here.
-        homeViewModel.isMapReady().observe(viewLifecycleOwner
+        homeViewModel.isMapReady.observe(viewLifecycleOwner
         ) { aBoolean: Boolean? ->
             if (aBoolean!!) {
                 val currentLatLng = gyreMap?.currentLatLng
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             override fun onReady(googleMap: GoogleMap) {
                 // setValue must run on the main thread; it triggers the isMapReady observer
                 // registered above.
-                homeViewModel.isMapReady().setValue(true)
+                homeViewModel.isMapReady.setValue(true)
             }
         })
 

@@ -52,7 +52,7 @@ class HomeViewModel @Inject constructor(
         emit(authRepository.refreshToken(model))
     }
 
-    fun getDailyQuiz() = liveData(Dispatchers.IO) {
+    val dailyQuiz get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(repository.getDailyQuiz())
     }
@@ -63,17 +63,17 @@ class HomeViewModel @Inject constructor(
             emit(repository.answerDailyQuiz(answerQuizRequestObject))
         }
 
-    fun getRiderInfo() = liveData(Dispatchers.IO) {
+    val riderInfo get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(kycRepository.getRiderInfo())
     }
 
-    fun getNotifications() = liveData(Dispatchers.IO) {
+    val notifications get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(kycRepository.getAllNotification())
     }
 
-    fun getRideHistory() = liveData(Dispatchers.IO) {
+    val rideHistory get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(repository.getRideHistory())
     }
@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getNotificationLD() = repository.getNotificationLD()
-    fun getNotification() = repository.getNotification()
+    val notification get() = repository.getNotification()
 
     fun deleteNotifications() {
         repository.deleteNotifications()
@@ -124,12 +124,12 @@ class HomeViewModel @Inject constructor(
         emit(rideRepository.acceptRide(tripId))
     }
 
-    fun getOnGoingRide() = liveData(Dispatchers.IO) {
+    val onGoingRide get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(rideRepository.getOnGoingRide())
     }
 
-    fun getAppConfig() = liveData(Dispatchers.IO) {
+    val appConfig get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         emit(repository.getAppConfig())
     }
@@ -156,7 +156,7 @@ class HomeViewModel @Inject constructor(
         rideRepository.deleteNewRideRequestNotificationModel()
     }
 
-    fun getNewRideRequestNotificationModel() = rideRepository.getNewRideRequestNotificationModel()
+    val newRideRequestNotificationModel get() = rideRepository.getNewRideRequestNotificationModel()
 
     fun isSendFirebaseToken(): Boolean {
         return repository.isSendFirebaseToken()
@@ -178,7 +178,7 @@ class HomeViewModel @Inject constructor(
      * These pass straight to the repository, so saved locations outlive this view model.
      */
     fun getCurrentLocation() = repository.getCurrentLocation()
-    fun getCurrentLocationLD() = repository.getCurrentLocationLD()
+    val currentLocationLD get() = repository.getCurrentLocationLD()
     fun deleteCurrentLocation() = repository.deleteCurrentLocation()
 
     fun saveCurrentLocation(currentLocationModel: CurrentLocationModel) {
@@ -219,7 +219,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getGlobalConfig() = repository.getGlobalConfig()
-    fun getGlobalConfigLD() = repository.getGlobalConfigLD()
+    val globalConfig @JvmName("globalConfig") get() = getGlobalConfig()
+    val globalConfigLD get() = repository.getGlobalConfigLD()
     fun deleteGlobaleConfig() = repository.deleteGlobaleConfig()
     fun addGlobalConfig(config: GlobalConfigModel) = repository.addGlobalConfig(config)
 

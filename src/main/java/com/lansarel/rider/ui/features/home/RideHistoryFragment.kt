@@ -77,7 +77,7 @@ class RideHistoryFragment: Hilt_RideHistoryFragment() {
                                 getString(R.string.rideHistory_list_error_title),
                                 resource.getErrorMessage(),
                                 retry = { loadData() },
-                                e = resource.exception
+                                exception = resource.exception
                             )
                         )
                     }

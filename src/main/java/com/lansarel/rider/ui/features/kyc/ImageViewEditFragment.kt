@@ -14,6 +14,7 @@ class ImageViewEditFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding
 
     var onOptionsClicked: OnOptionsClicked? = null
+    @JvmName("setOnOptionsClickedListener") fun setOnOptionsClicked(listener: OnOptionsClicked) { onOptionsClicked = listener }
 
     override fun getTheme() = R.style.GyreBottomSheetDialogTheme
 

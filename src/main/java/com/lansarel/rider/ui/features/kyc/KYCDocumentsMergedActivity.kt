@@ -778,8 +778,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                     }
                 }
         } else {
-            val updateRequestModel = updateFromDocumentModel(
-                licenseDoc,
+            val updateRequestModel = licenseDoc.updateFromDocumentModel(
                 licenseDocument!!
             )
             kycViewModel.updateRiderDocument(updateRequestModel)

@@ -28,7 +28,7 @@ class KYCProgressActivity : Hilt_KYCProgressActivity() {
         binding = ActivityKycProgressBinding.inflate(layoutInflater)
         setWhiteWindowBar()
         setContentView(binding.root)
-        getDeviceId()
+        fetchDeviceId()
         binding.tbSignup.setNavigationOnClickListener { onBackPressed() }
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragContainerView) as NavHostFragment
@@ -124,7 +124,7 @@ class KYCProgressActivity : Hilt_KYCProgressActivity() {
         this?.navigate(id)
     }
 
-    private fun getDeviceId() {
+    private fun fetchDeviceId() {
         FirebaseInstallations.getInstance().id
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {

@@ -75,7 +75,7 @@ class KycViewModel @Inject constructor(
     /**
      * Emits a single VehicleInfoResponseModel, not a list.
      */
-    fun getAllVehicleDocuments(): LiveData<VehicleInfoResponseModel> {
+    val allVehicleDocuments: LiveData<VehicleInfoResponseModel> get() {
         return repository.getAllVehicleDocuments()
     }
 
@@ -84,12 +84,12 @@ class KycViewModel @Inject constructor(
      * the block starts when it gains an active observer. Loading is emitted first so the screen
      * can show progress before the repository result arrives.
      */
-    fun getDocuments(): LiveData<Resource<BaseApiResponse<List<RiderDocumentModel>>>> = liveData(Dispatchers.IO) {
+    val documents: LiveData<Resource<BaseApiResponse<List<RiderDocumentModel>>>> get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(repository.getDocuments())
     }
 
-    fun getVehicles(): LiveData<Resource<BaseApiResponse<List<VehicleInfoResponseModel>>>> = liveData(Dispatchers.IO){
+    val vehicles: LiveData<Resource<BaseApiResponse<List<VehicleInfoResponseModel>>>> get() = liveData(Dispatchers.IO){
         emit(Resource.loading(null))
         emit(repository.getVehicles())
     }
@@ -161,13 +161,14 @@ class KycViewModel @Inject constructor(
         return repository.getCurrentUser()
     }
 
-    fun getUserDetailLd() : LiveData<UserDetailModel?> {
+    val userDetailLd : LiveData<UserDetailModel?> get() {
         return  authRepository.getCurrentUserDetailLD()
     }
 
     fun getUserDetail(): UserDetailModel? {
         return  authRepository.getCurrentUserDetail()
     }
+    val userDetail: UserDetailModel? @JvmName("userDetail") get() = getUserDetail()
 
     fun addUserDetail(userDetailModel: UserDetailModel) {
         authRepository.saveUserDetailDb(userDetailModel)

@@ -177,7 +177,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                                 listOf(document!!.documentImgFront)
                             ) { view, image ->
                                 loadFromUrl(view, document!!.documentImgFront)
-                            }.withTransitionFrom(content.frontImage).show()
+                            }.withTransitionFrom(binding.content.frontImage).show()
                         }
 
                         override fun onEditImage() {
@@ -342,7 +342,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             }
         } else {
 
-            val model = updateFromDocumentModel(docs, document!!)
+            val model = docs.updateFromDocumentModel(document!!)
             viewModel.updateRiderDocument(model).observe(this@LicenseInfoUploadActivity) {
                 when (it.status) {
                     SUCCESS -> {

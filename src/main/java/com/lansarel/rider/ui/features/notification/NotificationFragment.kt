@@ -80,7 +80,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.activity_notific
             controller.state = BaseControllerState.Error(
               title = requireContext().getString(R.string.notification_list_error_title),
               message = it.getErrorMessage(),
-              onRetryRequested = { loadData() },
+              retry = { loadData() },
               exception = it.exception
             )
           }

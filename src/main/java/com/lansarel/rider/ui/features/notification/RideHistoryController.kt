@@ -9,8 +9,8 @@ class RideHistoryController : BaseEpoxyController<TripHistoryModel>(){
     // Rows are keyed by tripId, so each trip needs a distinct id within the list.
     items.onEach {
       RideHistoryBindingModel(
-        item = it,
-        onClicked = {
+        data = it,
+        onClickListener = {
 
         }
       )

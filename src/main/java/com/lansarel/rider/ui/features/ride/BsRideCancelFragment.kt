@@ -26,6 +26,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
     private lateinit var cancelController: CancellationController
     var tripModel: TripModel? = null
     var onSelectProvider: ActionProvider? = null
+    @JvmName("setOnSelectProviderListener") fun setOnSelectProvider(provider: ActionProvider) { onSelectProvider = provider }
     private val viewModel by activityViewModels<RideViewModel>()
     var progressDialog: ProgressDialog? = null
 
@@ -129,7 +130,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
                         BaseControllerState.Error(
                             "Error fetching data",
                             "Try refreshing",
-                            onRetry = { loadCancelReasons() }
+                            retry = { loadCancelReasons() }
                         ))
                 }
             }

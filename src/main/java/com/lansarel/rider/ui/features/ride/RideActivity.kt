@@ -28,7 +28,7 @@ import com.lansarel.common.data.entity.TripState
 import com.lansarel.map.GyreMapFragment
 import com.lansarel.map.extensions.distanceBetweenLatLng
 import com.lansarel.map.extensions.getBitmapDescriptor
-import com.lansarel.map.extensions.getPx
+import com.lansarel.map.extensions.px
 import com.lansarel.map.listener.OnGyreMapMovedListener
 import com.lansarel.map.listener.OnGyreMapReadyListener
 import com.lansarel.map.model.Routes
@@ -78,7 +78,7 @@ class RideActivity : Hilt_RideActivity() {
         changeMyLocationAlignment()
         gMap?.setOnGyreMapReadyListener(object : OnGyreMapReadyListener {
             override fun onReady(map: GoogleMap) {
-                viewModel.isMapReady().postValue(true)
+                viewModel.isMapReady.postValue(true)
             }
         })
 
@@ -94,7 +94,7 @@ class RideActivity : Hilt_RideActivity() {
             it?.let {
                 // Fixes are ignored until the map has reported ready, so the marker is never added
                 // to a map that is not ready yet.
-                if (viewModel.isMapReady().value == true) {
+                if (viewModel.isMapReady.value == true) {
                     updateVehicleMarker(LatLng(it.latitude, it.longitude))
                     binding.tvSpeed.text = it.currentAlt.toInt().toString() + " Km/hr"
                 }
@@ -304,7 +304,7 @@ class RideActivity : Hilt_RideActivity() {
             }
         }
         //draw route
-        viewModel.isMapReady().observe(this) {
+        viewModel.isMapReady.observe(this) {
             // The route is drawn only once the map is ready and a trip exists. The trip's route
             // field is JSON parsed into Routes.
             if (it && viewModel.ongoingTripModel() != null) {

@@ -317,7 +317,7 @@ class RideStateFragment : Fragment(R.layout.item_ride_accepted) {
     ) {
         progressDialog = ProgressDialog(requireContext())
         // A null location makes both coordinates the string "null".
-        val currentLocation= viewModel.repository.currentLocation
+        val currentLocation= viewModel.repository.getCurrentLocation()
         viewModel.endTrip(tripId,currentLocation?.latitude.toString(),currentLocation?.longitude.toString())
             .observe(viewLifecycleOwner){
                 it.let {

@@ -109,7 +109,7 @@ class RideViewModel @Inject constructor(
         emit(rideRepo.endTrip(tripId, endLat, endLog))
     }
 
-    fun getCancelReasons() = liveData(Dispatchers.IO) {
+    val cancelReasons get() = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         emit(rideRepo.getCancelReason())
     }
@@ -140,7 +140,7 @@ class RideViewModel @Inject constructor(
         locationDao.addCurrentLocation(userModel)
     }
 
-    fun getLatestLocationLD(): LiveData<CurrentLocationModel?> {
+    val latestLocationLD: LiveData<CurrentLocationModel?> get() {
         return locationDao.getCurrentLocationLD()
     }
 

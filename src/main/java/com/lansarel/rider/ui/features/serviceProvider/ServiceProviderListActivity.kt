@@ -180,7 +180,7 @@ class ServiceProviderListActivity : Hilt_ServiceProviderListActivity() {
         val cl = homeViewModel.getCurrentLocation() ?: return
 
         val currentLoc = LatLng(cl.latitude, cl.longitude)
-        controller.setUserLocation(currentLoc)
+        controller.userLocation = currentLoc
 
         // Each call registers a new observer on the returned LiveData.
         viewModel.getNearByServiceProviders(currentLoc)

@@ -35,8 +35,8 @@ class ServiceProvidersController(
                         .id("groupCarousal-nearByCenters")
                         .paddingDp(0)
                         .models(
-                            groupItems.sortedBy { distanceFromUser(it) }?.map {
-                                ServiceProviderItemBindingModel(it, listener, userLocation).id(it.id)
+                            groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }.map {
+                                ServiceProviderItemBindingModel(it, this@ServiceProvidersController.listener, this@ServiceProvidersController.userLocation).id(it.id)
                             }
                         )
                 )

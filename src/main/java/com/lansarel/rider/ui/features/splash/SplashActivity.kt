@@ -64,7 +64,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // A signed-in user goes straight to home, and finish() drops the splash from the back
         // stack.
-        if (viewModel.user != null) {
+        if (viewModel.getUser() != null) {
             openActivity(HomeActivity::class.java)
             finish()
         }

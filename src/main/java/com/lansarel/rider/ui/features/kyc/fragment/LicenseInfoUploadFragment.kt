@@ -360,7 +360,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                     requireContext().showToast("error: ${it.exception?.message}")
                     progressDialog?.dismiss()
                 }
-
+                else -> {}
             }
         })
     }
@@ -382,10 +382,10 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                     requireContext().showToast("error: ${it.getErrorMessage()}")
                     progressDialog?.dismiss()
                 }
-
+                else -> {}
             }
         }) else {
-            val model = updateFromDocumentModel(docs, document!!)
+            val model = docs.updateFromDocumentModel(document!!)
             viewModel.updateRiderDocument(model).observe(viewLifecycleOwner, {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
@@ -396,7 +396,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                         requireContext().showToast("error: ${it.getErrorMessage()}")
                         progressDialog?.dismiss()
                     }
-
+                    else -> {}
                 }
             })
         }

@@ -228,7 +228,7 @@ class RiderDocumentUploadFragment :
         if (!isEditable) {
             binding.btnUpload.visibility = View.GONE
             disableEditText(
-                arrayOf(
+                *arrayOf(
                     binding.etExpiryOn,
                     binding.etIssuedCountry,
                     binding.etIssuedOn
