@@ -31,10 +31,10 @@ class NetModule {
 
     /**
      * Unscoped: each injection gets its own builder, so what one client adds stays out of the
-     * others.
+     * others. Every client built from it follows the [Backend] setting.
      */
     @Provides
-    fun provideOkHttpClientBuilder(): OkHttpClient.Builder = OkHttpClient.Builder()
+    fun provideOkHttpClientBuilder(): OkHttpClient.Builder = OkHttpClient.Builder().addInterceptor(Backend.interceptor)
 
     @Provides
     @Singleton
