@@ -23,13 +23,12 @@ class CountryPickerActivity : AppCompatActivity() {
         val countries = Locale.getISOCountries()
             .map { it to Locale("", it).displayCountry }
             .sortedBy { it.second }
-        findViewById<ListView>(R.id.lvCountries).apply {
-            adapter = ArrayAdapter(this@CountryPickerActivity, android.R.layout.simple_list_item_1, countries.map { it.second })
-            setOnItemClickListener { _, _, position, _ ->
-                val (code, name) = countries[position]
-                setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_COUNTRY_CODE, code).putExtra(EXTRA_COUNTRY_NAME, name))
-                finish()
-            }
+        val list: ListView = findViewById(R.id.lvCountries)
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, countries.map { it.second })
+        list.setOnItemClickListener { _, _, position, _ ->
+            val (code, name) = countries[position]
+            setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_COUNTRY_CODE, code).putExtra(EXTRA_COUNTRY_NAME, name))
+            finish()
         }
     }
 

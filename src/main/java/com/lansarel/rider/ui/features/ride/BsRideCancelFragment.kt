@@ -129,7 +129,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
                         BaseControllerState.Error(
                             "Error fetching data",
                             "Try refreshing",
-                            onRetry = { loadCancelReasons() }
+                            retry = { loadCancelReasons() }
                         ))
                 }
             }

@@ -28,7 +28,7 @@ import com.lansarel.common.data.entity.TripState
 import com.lansarel.map.GyreMapFragment
 import com.lansarel.map.extensions.distanceBetweenLatLng
 import com.lansarel.map.extensions.getBitmapDescriptor
-import com.lansarel.map.extensions.getPx
+import com.lansarel.map.extensions.px
 import com.lansarel.map.listener.OnGyreMapMovedListener
 import com.lansarel.map.listener.OnGyreMapReadyListener
 import com.lansarel.map.model.Routes
