@@ -42,7 +42,7 @@ public class CarouselNoSnapModel_ extends EpoxyModel<CarouselNoSnap> {
     object.clear();
   }
 
-  public CarouselNoSnapModel_ models(@NonNull List<? extends EpoxyModel<?>> models) {
+  public CarouselNoSnapModel_ models(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
