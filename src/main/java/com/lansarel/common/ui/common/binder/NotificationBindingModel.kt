@@ -21,9 +21,8 @@ data class NotificationBindingModel(
         view.findViewById<TextView>(R.id.tvTitle).text = notification.title
         view.findViewById<TextView>(R.id.tvMessage).text = notification.message
         view.findViewById<TextView>(R.id.tvDate).text = notification.createdDate
-        view.findViewById<ImageView>(R.id.ivImage).apply {
-            visibility = if (notification.imageUrl.isNullOrBlank()) View.GONE else View.VISIBLE
-            loadFromUrl(notification.imageUrl)
-        }
+        val image: ImageView = view.findViewById(R.id.ivImage)
+        image.visibility = if (notification.imageUrl.isNullOrBlank()) View.GONE else View.VISIBLE
+        image.loadFromUrl(notification.imageUrl)
     }
 }
