@@ -10,6 +10,14 @@ import com.lansarel.common.R
 import com.lansarel.common.databinding.ItemMechanicListDescriptionTextBinding
 import com.lansarel.common.ui.common.custom.EndlessRecyclerViewScrollListener
 import com.lansarel.common.utils.FragmentViewBindingDelegate
+import androidx.appcompat.view.ContextThemeWrapper
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.lansarel.common.ui.base.BaseControllerState
+import com.lansarel.common.ui.base.BaseEpoxyController
+import com.lansarel.common.ui.common.binder.ItemDescriptionChildBindingModel
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -82,5 +90,50 @@ class CommonListsTest {
         val second = fragment.binding
         assertNotSame(first, second)
         assertSame(fragment.requireView(), second.root)
+    }
+
+    @Test
+    fun `epoxy controller shows its items only on success, a row for the other states, and retries from it`() {
+        val controller = object : BaseEpoxyController<String>() {
+            override fun buildContentModel() {
+                items.forEach { ItemDescriptionChildBindingModel(it to null, false, 0).id(it).addTo(this) }
+            }
+        }
+        val list = EpoxyRecyclerView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        activity.setContentView(list)
+        list.setController(controller)
+        fun shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            return (0 until list.childCount).map { i ->
+                val label: TextView? = list.getChildAt(i).findViewById(R.id.tvLabel)
+                val title: TextView? = list.getChildAt(i).findViewById(R.id.tvTitle)
+                (label ?: title)?.text.toString()
+            }
+        }
+
+        controller.updateItems(listOf("a", "b"))
+        controller.addItems(listOf("b", "c"))
+        assertEquals(listOf("a", "b", "c"), shown())
+
+        controller.state = BaseControllerState.Loading()
+        assertEquals(1, shown().size)
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.animationView).visibility)
+
+        var retried = 0
+        controller.setState(BaseControllerState.Error("Failed", "Try again", retry = { retried++ }))
+        assertEquals(listOf("Failed"), shown())
+        list.getChildAt(0).findViewById<View>(R.id.btnRetry).performClick()
+        assertEquals(1, retried)
+
+        controller.setState(BaseControllerState.Empty("Nothing", "here") { retried++ })
+        assertEquals(listOf("Nothing"), shown())
+        list.getChildAt(0).findViewById<View>(R.id.btnRefresh).performClick()
+        assertEquals(2, retried)
+
+        controller.clearAll()
+        controller.state = BaseControllerState.Success
+        assertEquals(emptyList<String>(), shown())
     }
 }

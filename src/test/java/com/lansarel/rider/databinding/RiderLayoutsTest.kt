@@ -27,6 +27,8 @@ class RiderLayoutsTest {
         SplashScreenBinding.inflate(inflater)
         ActivityNotificationBinding.inflate(inflater)
         ActivityRideHistoryBinding.inflate(inflater)
+        FragmentOtpBinding.inflate(inflater)
+        ItemRideAcceptedBinding.inflate(inflater).partFromTo.tvPickup
         // the tab position picks the flipper child: one tab per included form
         val kyc = ActivityKycDocumentsMergedBinding.inflate(inflater)
         assertEquals(kyc.viewFlipper.childCount, kyc.tabs.tab.tabCount)
