@@ -3,10 +3,9 @@ package com.lansarel.rider.service
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
-import com.lansarel.common.data.dto.FirebaseTripModel
 import com.lansarel.common.di.NetModule
 import com.lansarel.rider.data.db.PreferenceLab
-import com.lansarel.rider.data.db.dao.RideDao
+import com.lansarel.rider.data.db.di.DbModule
 import com.lansarel.rider.data.model.entity.UserModel
 import com.lansarel.rider.data.repo.home.HomeRepository
 import java.lang.reflect.Proxy
@@ -31,10 +30,9 @@ class RideRequestMessagesTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val json = NetModule().provideJson()
-    private val stored = mutableListOf<FirebaseTripModel?>()
-    private val rideDao = object : RideDao by unused() {
-        override fun addNewRideRequestNotificationModel(modelNew: FirebaseTripModel?) { stored += modelNew }
-    }
+    private val db = DbModule().provideDb(context)
+    private val rideDao = db.rideDao()
+    private val stored get() = rideDao.getAllNewRideRequestNotificationModel()
     private val trip = """{"tripId":"t9","tripDate":1700000000000,"fareDetails":[{"routeDistance":"3 km"}],
         "userDetails":{"userName":"Sita"},"unknown":1}"""
 
@@ -48,15 +46,15 @@ class RideRequestMessagesTest {
 
     private fun service() = Robolectric.buildService(RiderService::class.java).get().apply {
         json = this@RideRequestMessagesTest.json
-        repository = HomeRepository(unused(), unused(), unused(), PreferenceLab(context), unused(), rideDao, unused(), unused())
+        repository = HomeRepository(unused(), unused(), unused(), PreferenceLab(context), db.userDao(), rideDao, db.currentLocationDao(), unused())
     }
 
     @Test
     fun `a ride request is stored from its JSON and posted on the ride channel, a demo is only posted`() {
         NotificationUtils.createNotificationChannels(context)
         handleServiceMessage(context, trip, "NEW_RIDE_REQUEST", rideDao, true)
-        assertEquals("t9", stored.single()!!.tripId)
-        assertEquals(1700000000000, stored.single()!!.tripDate)
+        assertEquals("t9", stored.single().tripId)
+        assertEquals(1700000000000, stored.single().tripDate)
         assertEquals(NotificationUtils.NEW_RIDE_NOTIFICATION_CHANNEL_ID, posted("t9").channelId)
 
         handleServiceMessage(context, trip.replace("t9", "demo"), "NEW_RIDE_REQUEST", rideDao, true, null, null, true)
@@ -84,7 +82,7 @@ class RideRequestMessagesTest {
         lastPinged.element = 0L
         handler(json.encodeToString(mapOf("NotificationId" to "s1", "timestamp" to "2", "Title" to "NEW_RIDE_REQUEST", "Body" to trip)))
         assertTrue(lastPinged.element > 0L)
-        assertEquals("t9", stored.single()!!.tripId)
+        assertEquals("t9", stored.single().tripId)
     }
 
     @Test
