@@ -237,18 +237,18 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private fun checkOnGoingRide() {
         homeViewModel!!.onGoingRide.observe(viewLifecycleOwner
-        ) { rideResponse: Resource ->
+        ) { rideResponse: Resource<*> ->
             when (rideResponse.status) {
                 Resource.Status.SUCCESS -> {
-                    Timber.d("Response is " + (rideResponse.data as BaseApiResponse?)?.data as TripModel?)
+                    Timber.d("Response is " + (rideResponse.data as BaseApiResponse<*>?)?.data as TripModel?)
                     // A missing response body or a null payload counts as no ongoing trip and
                     // clears it below.
                     val ride: TripModel? =
-                        if (rideResponse != null) (if (rideResponse.data as BaseApiResponse? != null) (rideResponse
-                            .data as BaseApiResponse?)!!.data as TripModel? else null) else null
+                        if (rideResponse != null) (if (rideResponse.data as BaseApiResponse<*>? != null) (rideResponse
+                            .data as BaseApiResponse<*>?)!!.data as TripModel? else null) else null
                     if (ride != null) {
-                        val data: BaseApiResponse =
-                            rideResponse.data as BaseApiResponse
+                        val data: BaseApiResponse<*> =
+                            rideResponse.data as BaseApiResponse<*>
                         homeViewModel!!.addOngoingTrip(data.data as TripModel)
                     } else {
                         homeViewModel!!.removeOngoingTrip()
@@ -309,7 +309,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         }
         // With a cached position the map starts there at once; otherwise it waits for the first
         // currentLocationLD value, and observeOnce stops observing after that.
-        if (GyreRiderApp.getCachedLatLng() != null) gyreMap?.initOrUpdateMap(GyreRiderApp.getCachedLatLng()!!) else  {
+        if (GyreRiderApp.cachedLatLng != null) gyreMap?.initOrUpdateMap(GyreRiderApp.cachedLatLng!!) else  {
             homeViewModel!!.currentLocationLD.observeOnce(viewLifecycleOwner) { currentLocationModel ->
                 val midLatLng = LatLng(currentLocationModel.latitude, currentLocationModel.longitude)
                 gyreMap?.initOrUpdateMap(midLatLng)
@@ -326,11 +326,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun getRiderInfo() {
-        homeViewModel.riderInfo.observe(viewLifecycleOwner) { resource: Resource ->
+        homeViewModel.riderInfo.observe(viewLifecycleOwner) { resource: Resource<*> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     if (resource.data != null) {
-                        val user = (resource.data as BaseApiResponse?)!!.data as UserDetailModel?
+                        val user = (resource.data as BaseApiResponse<*>?)!!.data as UserDetailModel?
                         if (user != null) {
                             // Read before saveUserDetailModel so the comparison uses the value
                             // held before this response; the activity is recreated only when
@@ -382,7 +382,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun observeLocationInfo(midLatLng: LatLng) {
         homeViewModel!!.getLocationInfo(midLatLng).observe(
             viewLifecycleOwner
-        ) { resource: Resource ->
+        ) { resource: Resource<*> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val name = (resource.data as ReverseGeoCodeModel).displayName
