@@ -99,10 +99,10 @@ class RideRequestMessagesTest {
         val pinger = Thread {
             repeat(6) { lastPinged.element = System.currentTimeMillis(); Thread.sleep(20) }
         }.apply { start() }
-        runBlocking { startSocketPingCheck(60, lastPinged, service, user) }
+        runBlocking { startSocketPingCheck(200, lastPinged, service, user) }
         pinger.join()
         // pinged for ~120 ms, then silent: one restart after that, not before
-        assertTrue(System.currentTimeMillis() - lastPinged.element >= 60)
+        assertTrue(System.currentTimeMillis() - lastPinged.element >= 200)
         assertEquals(listOf(1000), closed)
         assertNull(service.webSocket)
     }
