@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.birjuvachhani.locus.Locus
 import com.google.android.gms.maps.model.LatLng
+import com.lansarel.common.di.Backend
 import com.lansarel.common.data.entity.CurrentLocationModel
 import com.lansarel.common.utils.Commons
 import com.lansarel.common.utils.throttleFirst
@@ -397,6 +398,7 @@ class RiderService : Hilt_RiderService(), Runnable {
         client = OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.MINUTES)
             .retryOnConnectionFailure(true)
+            .addInterceptor(Backend.interceptor)
             .build()
 
         Timber.d("Making socket connection")

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class RideViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lansarel.rider.ui.features.ride.RideViewModel")
     public abstract ViewModel binds(RideViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class RideViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This set entry marks RideViewModel as available through the Hilt view model factory.
       return "com.lansarel.rider.ui.features.ride.RideViewModel";

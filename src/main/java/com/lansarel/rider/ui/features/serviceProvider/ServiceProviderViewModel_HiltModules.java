@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ServiceProviderViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.lansarel.rider.ui.features.serviceProvider.ServiceProviderViewModel")
     public abstract ViewModel binds(ServiceProviderViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class ServiceProviderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this class name to the set of keys for view models Hilt can create.
       return "com.lansarel.rider.ui.features.serviceProvider.ServiceProviderViewModel";

@@ -1,0 +1,26 @@
+package com.lansarel.rider
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric as the app's host, set up to start the app the way Android does: the manifest's
+ * content providers are installed before the Application is created (Firebase initialises from
+ * its provider and the resource config), and the device has an ANDROID_ID, as every device has.
+ */
+class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("android.provider.Settings\$Secure")
+            .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
+            .invoke(null, null, "android_id", "a1b2c3d4e5f60718")
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
