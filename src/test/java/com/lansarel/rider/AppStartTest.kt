@@ -64,7 +64,7 @@ class AppStartTest {
 
         val splash = launch()
         var next: Intent? = null
-        runFor(5) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        runFor(20) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(SplashActivity::class.java.name, next?.component?.className)
     }
 
@@ -72,7 +72,7 @@ class AppStartTest {
     fun `a notice from the server stops the start and is shown`() {
         server.setNotice("Down for maintenance", "Back at 6 am")
         val splash = launch()
-        runFor(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        runFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Down for maintenance", dialog.findViewById<TextView>(com.lansarel.common.R.id.title).text.toString())

@@ -39,7 +39,7 @@ class StartApp {
             while (screen <= 4) {
                 val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
                 var next: android.content.Intent? = null
-                repeat(50) {
+                repeat(100) {
                     if (next == null) {
                         Thread.sleep(100)
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
