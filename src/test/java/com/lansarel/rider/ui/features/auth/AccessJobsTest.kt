@@ -1,0 +1,163 @@
+package com.lansarel.rider.ui.features.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.lansarel.common.di.Backend
+import com.lansarel.rider.AndroidHost
+import com.lansarel.rider.GyreRiderApp
+import com.lansarel.rider.R
+import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.splash.SplashActivity
+import com.lansarel.rider.ui.features.splash.SplashScreen
+import com.lansarel.stub.server.BackendStandIn
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Sign-up and log-in by phone and OTP, from the welcome screen's buttons, against the backend stand-in. */
+@RunWith(AndroidHost::class)
+class AccessJobsTest {
+
+    private val server = BackendStandIn()
+    private val app = ApplicationProvider.getApplicationContext<GyreRiderApp>()
+    private val phone = "9812345678"
+
+    @Before
+    @Suppress("DEPRECATION")
+    fun start() {
+        System.setProperty(Backend.PROPERTY, server.start())
+        // an installed app has a signing certificate; the OTP screens send its SMS hash
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201a1"))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Backend.PROPERTY)
+        server.shutdown()
+    }
+
+    /** Lets the main looper and the app's network calls run for up to [seconds]. */
+    private fun runFor(seconds: Int, done: () -> Boolean) {
+        repeat(seconds * 10) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** Opens the welcome screen, taps [button] and starts the activity it asks for. */
+    private fun openFromWelcome(button: Int): Activity {
+        val welcome = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        welcome.findViewById<View>(button).performClick()
+        val intent = shadowOf(welcome).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    private fun Activity.next(whenDone: () -> Boolean) {
+        runFor(5) { findViewById<View>(R.id.ivNext)?.isEnabled == true }
+        val next = findViewById<View>(R.id.ivNext)
+        assertTrue("Next is enabled", next.isEnabled)
+        next.performClick()
+        runFor(20, whenDone)
+    }
+
+    private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
+
+    private fun user(activity: Activity) = ViewModelProvider(activity as androidx.activity.ComponentActivity)[AuthViewModel::class.java].getUser()
+
+    @Test
+    fun `sign-up by phone and OTP stores the rider and goes on to KYC`() {
+        val signup = openFromWelcome(R.id.btnRegister)
+        assertEquals(SignupActivity::class.java, signup.javaClass)
+        signup.type(R.id.etPhoneNumber, phone)
+        signup.next { server.otpFor(phone) != null }
+        signup.type(R.id.pinView, server.otpFor(phone)!!)
+        signup.next { signup.findViewById<View>(R.id.etFullName) != null }
+        signup.type(R.id.etFullName, "Asha Tamang")
+        var next: Intent? = null
+        signup.next { signup.started()?.also { next = it } != null }
+
+        assertEquals("Asha Tamang", user(signup)?.fullName)
+        assertEquals(SplashScreen::class.java.name, next?.component?.className)
+        assertTrue(next!!.getBooleanExtra("fromSignup", false))
+    }
+
+    @Test
+    fun `a wrong sign-up OTP is refused and nothing is stored`() {
+        val signup = openFromWelcome(R.id.btnRegister)
+        signup.type(R.id.etPhoneNumber, phone)
+        signup.next { server.otpFor(phone) != null }
+        val wrong = ((server.otpFor(phone)!!.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+        signup.type(R.id.pinView, wrong)
+        signup.next { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+        assertNull(signup.findViewById<View>(R.id.etFullName))
+        assertNull(user(signup))
+    }
+
+    /** Registers a rider at the stand-in as the app's sign-up does, on the device [deviceId]. */
+    private fun register(deviceId: String) {
+        val http = OkHttpClient()
+        val base = System.getProperty(Backend.PROPERTY)
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url(base + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
+        post("CustomerLead", """{"appId":" x","phoneNumber":"$phone","password":"$deviceId","countryCode":"+977"}""")
+        http.newCall(Request.Builder().url("${base}VerifyOTP?PhoneNumber=$phone&OTP=${server.otpFor(phone)}&CountryCode=%2B977").build()).execute().use { check(it.isSuccessful) }
+        post("Rider/RegisterNumber", """{"fullName":"Asha Tamang","imei":"$deviceId","countryCode":"+977","referalCode":"",""" +
+            """"phoneNumber":"$phone","userName":"$phone","email":"","role":"rider"}""")
+    }
+
+    @Test
+    fun `log-in by phone and OTP stores the rider and reopens the start screen`() {
+        register(app.preferenceLab.secureId)
+        val login = openFromWelcome(R.id.btnLogin)
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        login.type(R.id.etPhoneNumber, phone)
+        login.next { server.otpFor(phone) != null }
+        login.type(R.id.pinView, server.otpFor(phone)!!)
+        var next: Intent? = null
+        login.next { login.started()?.also { next = it } != null }
+
+        assertEquals("Asha Tamang", user(login)?.fullName)
+        assertEquals(SplashScreen::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun `log-in on another device asks for the reset OTP and binds this device`() {
+        register("another-device")
+        val login = openFromWelcome(R.id.btnLogin)
+        login.type(R.id.etPhoneNumber, phone)
+        login.next { server.otpFor(phone) != null }
+        val loginOtp = server.otpFor(phone)!!
+        login.type(R.id.pinView, loginOtp)
+        var resetOtp: String? = null
+        login.next { server.otpFor(phone)?.takeIf { it != loginOtp }?.also { resetOtp = it } != null }
+        assertNull(user(login))
+        login.type(R.id.pinView, resetOtp!!)
+        var next: Intent? = null
+        login.next { login.started()?.also { next = it } != null }
+
+        assertEquals("Asha Tamang", user(login)?.fullName)
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+    }
+}
