@@ -1,5 +1,5 @@
 // Part of the Locus stand-in (not served by any registry): LiveData observers that remove
-// themselves after the first value.
+// themselves after the first value that is not null (a Room query emits null while no row exists).
 package com.birjuvachhani.locus
 
 import androidx.lifecycle.LifecycleOwner
@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) {
     observeForever(object : Observer<T> {
         override fun onChanged(value: T) {
+            if (value == null) return
             removeObserver(this)
             observer(value)
         }
@@ -18,6 +19,7 @@ fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) {
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner, object : Observer<T> {
         override fun onChanged(value: T) {
+            if (value == null) return
             removeObserver(this)
             observer(value)
         }

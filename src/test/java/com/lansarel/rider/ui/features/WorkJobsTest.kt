@@ -1,0 +1,171 @@
+package com.lansarel.rider.ui.features
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.lansarel.common.di.Backend
+import com.lansarel.common.di.NetModule
+import com.lansarel.rider.AndroidHost
+import com.lansarel.rider.GyreRiderApp
+import com.lansarel.rider.R
+import com.lansarel.rider.data.db.PreferenceLab
+import com.lansarel.rider.data.db.di.DbModule
+import com.lansarel.rider.data.db.repo.AuthRepository
+import com.lansarel.rider.data.model.dto.LoginOTPRequestModel
+import com.lansarel.rider.data.model.dto.OtpRequestObject
+import com.lansarel.rider.data.model.dto.VerifyLoginTokenRequestModel
+import com.lansarel.rider.data.model.entity.convertToUserDetail
+import com.lansarel.rider.data.net.di.ApiModule
+import com.lansarel.rider.data.net.di.RetrofitModule
+import com.lansarel.rider.service.RiderService
+import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.ride.RideActivity
+import com.lansarel.stub.server.BackendStandIn
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The work jobs of a signed-in, verified rider, through the app against the backend stand-in. */
+@RunWith(AndroidHost::class)
+class WorkJobsTest {
+
+    private val server = BackendStandIn()
+    private val app = ApplicationProvider.getApplicationContext<GyreRiderApp>()
+    private val phone = "9812345678"
+    private var service: ServiceController<RiderService>? = null
+
+    /** Signs the rider up and in on the stand-in and stores the user as log-in does. */
+    @Before
+    fun signIn() {
+        System.setProperty(Backend.PROPERTY, server.start())
+        val net = NetModule()
+        val retrofit = RetrofitModule().provideRetrofit(net.provideConverterFactory(net.provideJson()), net.provideOkHttpClient(net.provideOkHttpClientBuilder()))
+        val db = DbModule().provideDb(app)
+        val auth = AuthRepository(ApiModule().getLoginApiService(retrofit), ApiModule().getServerMsgService(retrofit), db.userDao(), PreferenceLab(app))
+        val device = app.preferenceLab.secureId
+        runBlocking {
+            auth.sendSignupOtp(OtpRequestObject(" app", phone, device))
+            auth.verifySignupOTP(phone, server.otpFor(phone)!!, "+977")
+            auth.registerUser("Hari Thapa", device, "+977", "", phone, phone, "", "rider")
+            server.setRiderStatus(phone, status = 1)
+            auth.sendLoginOTP(LoginOTPRequestModel(" app", "+977", phone))
+            val user = auth.verifyLoginOTP(VerifyLoginTokenRequestModel(" app", "+977", server.otpFor(phone)!!, device, phone)).data!!.data!!
+            auth.saveUserDb(user)
+            auth.saveUserDetailDb(user.convertToUserDetail())
+        }
+        db.close()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        locate(27.6727, 85.3253)
+    }
+
+    @After
+    fun stopServer() {
+        service?.destroy()
+        System.clearProperty(Backend.PROPERTY)
+        server.shutdown()
+    }
+
+    private fun locate(lat: Double, lon: Double) {
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
+    private fun runFor(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    /** Home greeting the rider, the switch turned on, and RiderService run from the intent the app sent. */
+    private fun goOnline(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val stats = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0]
+        assertTrue(runFor(5) { stats.requireView().findViewById<TextView>(R.id.tvUserName).text == "Hari" })
+        home.binding.sbDefault.performClick()
+        val intent = shadowOf(home).nextStartedService
+        assertEquals(RiderService::class.java.name, intent.component!!.className)
+        service = Robolectric.buildService(RiderService::class.java, intent).create().startCommand(0, 1)
+        return home
+    }
+
+    @Test
+    fun `going online opens the socket and posts the location`() {
+        goOnline()
+        runFor(20) { server.lastLocation(phone) != null }
+        assertEquals(listOf(phone), server.onlineRiders())
+        assertEquals("27.6727", server.lastLocation(phone)!!["lat"].toString())
+    }
+
+    private fun fare(trip: String, key: String) = server.tripJson(trip)!!["rideDetails"]!!.jsonObject[key]!!.jsonPrimitive.double.toInt()
+
+    /** Books a ride, waits for the app to show it, and accepts it; returns the trip id and the app's next screen. */
+    private fun acceptRide(home: HomeActivity): Pair<String, Intent> {
+        runFor(20) { server.onlineRiders().isNotEmpty() }
+        val trip = server.bookRide("Sita Rai", "9800000001", 27.7154, 85.3123, 27.6727, 85.3253)
+        runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
+        assertEquals("Sita Rai", home.binding.bottom.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("Rs ${fare(trip, "estimated")}", home.binding.tvPrice.text.toString())
+        home.binding.btnAccept.performClick()
+        runFor(10) { server.tripState(trip) == "ACCEPTED" }
+        assertEquals("ACCEPTED", server.tripState(trip))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(RideActivity::class.java.name, next.component!!.className)
+        return trip to next
+    }
+
+    @Test
+    fun `a booked ride reaches the app, is shown and accepted`() {
+        acceptRide(goOnline())
+    }
+
+    @Test
+    fun `a ride goes arrived, started and ended, and the receipt shows the price`() {
+        val (trip, next) = acceptRide(goOnline())
+        val ride = Robolectric.buildActivity(RideActivity::class.java, next).setup().get()
+        val action = { ride.findViewById<Button>(R.id.btnAction) }
+        runFor(5) { action() != null }
+        action().performClick()
+        assertTrue(runFor(10) { action().text == "Start Ride" })
+        assertEquals("ARRIVED", server.tripState(trip))
+        action().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(runFor(10) { action().text == "Finish Ride" })
+        assertEquals("STARTED", server.tripState(trip))
+        action().performClick()
+        assertTrue(runFor(10) { ride.findViewById<TextView>(R.id.btnPaymentValue) != null })
+        assertEquals("END", server.tripState(trip))
+        assertEquals("Payment Received: Rs ${fare(trip, "price")}", ride.findViewById<TextView>(R.id.btnPaymentValue).text.toString())
+    }
+}
