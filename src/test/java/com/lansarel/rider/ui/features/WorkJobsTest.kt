@@ -48,64 +48,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The work jobs of a signed-in, verified rider, through the app against the backend stand-in. */
-@RunWith(AndroidHost::class)
-class WorkJobsTest {
+class WorkJobsTest : SignedInRider() {
 
-    private val server = BackendStandIn()
-    private val app = ApplicationProvider.getApplicationContext<GyreRiderApp>()
-    private val phone = "9812345678"
     private var service: ServiceController<RiderService>? = null
 
-    /** Signs the rider up and in on the stand-in and stores the user as log-in does. */
-    @Before
-    fun signIn() {
-        System.setProperty(Backend.PROPERTY, server.start())
-        val net = NetModule()
-        val retrofit = RetrofitModule().provideRetrofit(net.provideConverterFactory(net.provideJson()), net.provideOkHttpClient(net.provideOkHttpClientBuilder()))
-        val db = DbModule().provideDb(app)
-        val auth = AuthRepository(ApiModule().getLoginApiService(retrofit), ApiModule().getServerMsgService(retrofit), db.userDao(), PreferenceLab(app))
-        val device = app.preferenceLab.secureId
-        runBlocking {
-            auth.sendSignupOtp(OtpRequestObject(" app", phone, device))
-            auth.verifySignupOTP(phone, server.otpFor(phone)!!, "+977")
-            auth.registerUser("Hari Thapa", device, "+977", "", phone, phone, "", "rider")
-            server.setRiderStatus(phone, status = 1)
-            auth.sendLoginOTP(LoginOTPRequestModel(" app", "+977", phone))
-            val user = auth.verifyLoginOTP(VerifyLoginTokenRequestModel(" app", "+977", server.otpFor(phone)!!, device, phone)).data!!.data!!
-            auth.saveUserDb(user)
-            auth.saveUserDetailDb(user.convertToUserDetail())
-        }
-        db.close()
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
-        locate(27.6727, 85.3253)
-    }
-
     @After
-    fun stopServer() {
+    fun stopService() {
         service?.destroy()
-        System.clearProperty(Backend.PROPERTY)
-        server.shutdown()
-    }
-
-    private fun locate(lat: Double, lon: Double) {
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
-        })
-    }
-
-    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
-    private fun runFor(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
     }
 
     /** Home greeting the rider, the switch turned on, and RiderService run from the intent the app sent. */

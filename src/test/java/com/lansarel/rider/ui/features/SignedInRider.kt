@@ -1,0 +1,111 @@
+package com.lansarel.rider.ui.features
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.lansarel.common.di.Backend
+import com.lansarel.common.di.NetModule
+import com.lansarel.rider.AndroidHost
+import com.lansarel.rider.GyreRiderApp
+import com.lansarel.rider.R
+import com.lansarel.rider.data.db.PreferenceLab
+import com.lansarel.rider.data.db.di.DbModule
+import com.lansarel.rider.data.db.repo.AuthRepository
+import com.lansarel.rider.data.model.dto.LoginOTPRequestModel
+import com.lansarel.rider.data.model.dto.OtpRequestObject
+import com.lansarel.rider.data.model.dto.VerifyLoginTokenRequestModel
+import com.lansarel.rider.data.model.entity.convertToUserDetail
+import com.lansarel.rider.data.net.di.ApiModule
+import com.lansarel.rider.data.net.di.RetrofitModule
+import com.lansarel.rider.service.RiderService
+import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.ride.RideActivity
+import com.lansarel.stub.server.BackendStandIn
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * A signed-in, verified rider (signed up and in on the backend stand-in, the user stored as log-in
+ * stores it), on a device with location and internet, for the tests of the jobs that need one.
+ */
+@RunWith(AndroidHost::class)
+abstract class SignedInRider {
+
+    protected val server = BackendStandIn()
+    protected val app = ApplicationProvider.getApplicationContext<GyreRiderApp>()
+    protected val phone = "9812345678"
+
+    /** Signs the rider up and in on the stand-in and stores the user as log-in does. */
+    @Before
+    fun signIn() {
+        System.setProperty(Backend.PROPERTY, server.start())
+        val net = NetModule()
+        val retrofit = RetrofitModule().provideRetrofit(net.provideConverterFactory(net.provideJson()), net.provideOkHttpClient(net.provideOkHttpClientBuilder()))
+        val db = DbModule().provideDb(app)
+        val auth = AuthRepository(ApiModule().getLoginApiService(retrofit), ApiModule().getServerMsgService(retrofit), db.userDao(), PreferenceLab(app))
+        val device = app.preferenceLab.secureId
+        runBlocking {
+            auth.sendSignupOtp(OtpRequestObject(" app", phone, device))
+            auth.verifySignupOTP(phone, server.otpFor(phone)!!, "+977")
+            auth.registerUser("Hari Thapa", device, "+977", "", phone, phone, "", "rider")
+            server.setRiderStatus(phone, status = 1)
+            auth.sendLoginOTP(LoginOTPRequestModel(" app", "+977", phone))
+            val user = auth.verifyLoginOTP(VerifyLoginTokenRequestModel(" app", "+977", server.otpFor(phone)!!, device, phone)).data!!.data!!
+            auth.saveUserDb(user)
+            auth.saveUserDetailDb(user.convertToUserDetail())
+        }
+        db.close()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        locate(27.6727, 85.3253)
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(Backend.PROPERTY)
+        server.shutdown()
+    }
+
+    protected fun locate(lat: Double, lon: Double) {
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
+    protected fun runFor(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+}
