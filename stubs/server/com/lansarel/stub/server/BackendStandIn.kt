@@ -150,6 +150,12 @@ class BackendStandIn {
     /** The trip's state name: REQUESTED, ACCEPTED, ARRIVED, STARTED, END or CANCELLED. */
     @Synchronized fun tripState(tripId: String) = trips[tripId]?.state
 
+    /** The reason id the rider gave when cancelling the trip (-1 for none), or null. */
+    @Synchronized fun cancelReason(tripId: String) = trips[tripId]?.cancelReason
+
+    /** The rider's reward points (the daily quiz adds to them). */
+    @Synchronized fun points(phone: String, countryCode: String = "+977") = riderByPhone(countryCode, phone).points
+
     // ---- state ----
 
     private class Rider(
@@ -186,6 +192,7 @@ class BackendStandIn {
         var km = estKm
         var price = 0.0
         var endedAt = 0L
+        var cancelReason: Int? = null
         val offeredTo = HashSet<String>()
     }
 
@@ -379,7 +386,7 @@ class BackendStandIn {
                 val reason = q("reason").toInt()
                 if (reason != -1 && cancelReasons.none { it.first == reason }) throw Reply(400, "Unknown cancellation reason $reason")
                 if (trip.state !in setOf("ACCEPTED", "ARRIVED")) throw Reply(400, "A trip in state ${trip.state} cannot be cancelled")
-                trip.state = "CANCELLED"; trip.endedAt = System.currentTimeMillis()
+                trip.state = "CANCELLED"; trip.endedAt = System.currentTimeMillis(); trip.cancelReason = reason
                 ok(JsonPrimitive("Trip cancelled"))
             }
             "POST api/trip/endtrip" -> {

@@ -108,9 +108,7 @@ class RideStateFragment : Fragment(R.layout.item_ride_accepted) {
         }
 
         binding.tvCancel.setOnClickListener {
-            showDialog("Cancel Ride?"){
-              cancelRide(tripModel.tripId)
-            }
+            showCancel()
         }
 
         // Views are only ever hidden here and never made visible again, so the screen depends on
