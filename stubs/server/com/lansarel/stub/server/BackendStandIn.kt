@@ -120,6 +120,15 @@ class BackendStandIn {
     /** The last location the rider posted (RiderLocationRequestModel JSON), or null. */
     @Synchronized fun lastLocation(phone: String, countryCode: String = "+977") = riderByPhone(countryCode, phone).lastLocation
 
+    /** The rider's details as Rider/GetInfo gives them (UserDetailModel JSON). */
+    @Synchronized fun riderDetail(phone: String, countryCode: String = "+977") = detailJson(riderByPhone(countryCode, phone))
+
+    /** The rider's document of this type (RiderDocumentModel JSON), or null. */
+    @Synchronized fun document(phone: String, type: Int, countryCode: String = "+977") = riderByPhone(countryCode, phone).documents[type]
+
+    /** The rider's vehicles (VehicleInfoResponseModel JSON). */
+    @Synchronized fun vehicles(phone: String, countryCode: String = "+977") = riderByPhone(countryCode, phone).vehicles.values.toList()
+
     /** Phones of the riders whose WebSocket is open. */
     @Synchronized fun onlineRiders() = sessions.values.mapNotNull { riderById(it.riderId)?.phone }.distinct()
 

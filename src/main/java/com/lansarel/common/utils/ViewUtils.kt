@@ -16,7 +16,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.lansarel.common.R
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -54,7 +53,7 @@ fun ImageView.loadFromUrl(url: String?) {
                 }
             }
         }
-        source.startsWith("/") -> setImageURI(Uri.fromFile(File(source)))
+        source.startsWith("/") -> setImageBitmap(BitmapFactory.decodeFile(source))
         else -> setImageURI(Uri.parse(source))
     }
 }

@@ -22,10 +22,12 @@ import com.lansarel.rider.data.db.di.DbModule
 import com.lansarel.rider.data.db.repo.AuthRepository
 import com.lansarel.rider.data.model.dto.LoginOTPRequestModel
 import com.lansarel.rider.data.model.dto.OtpRequestObject
+import com.lansarel.rider.data.model.dto.UpdateUserProfileRequestModel
 import com.lansarel.rider.data.model.dto.VerifyLoginTokenRequestModel
 import com.lansarel.rider.data.model.entity.convertToUserDetail
 import com.lansarel.rider.data.net.di.ApiModule
 import com.lansarel.rider.data.net.di.RetrofitModule
+import com.lansarel.rider.data.repo.kyc.KycRepository
 import com.lansarel.rider.service.RiderService
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.ride.RideActivity
@@ -48,11 +50,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * A signed-in, verified rider (signed up and in on the backend stand-in, the user stored as log-in
- * stores it), on a device with location and internet, for the tests of the jobs that need one.
+ * A signed-in rider (signed up and in on the backend stand-in, the user stored as log-in stores it),
+ * verified unless [status] says otherwise, of [gender] if not 0 (set as the rider's own edit sets it),
+ * on a device with location and internet, for the tests of the jobs that need one.
  */
 @RunWith(AndroidHost::class)
-abstract class SignedInRider {
+abstract class SignedInRider(private val status: Int = 1, private val gender: Int = 0) {
 
     protected val server = BackendStandIn()
     protected val app = ApplicationProvider.getApplicationContext<GyreRiderApp>()
@@ -62,6 +65,8 @@ abstract class SignedInRider {
     @Before
     fun signIn() {
         System.setProperty(Backend.PROPERTY, server.start())
+        // PreferenceLab.get keeps the first instance statically: that of an earlier test's application
+        PreferenceLab::class.java.getDeclaredField("sPreferenceLab").apply { isAccessible = true }.set(null, null)
         val net = NetModule()
         val retrofit = RetrofitModule().provideRetrofit(net.provideConverterFactory(net.provideJson()), net.provideOkHttpClient(net.provideOkHttpClientBuilder()))
         val db = DbModule().provideDb(app)
@@ -71,10 +76,12 @@ abstract class SignedInRider {
             auth.sendSignupOtp(OtpRequestObject(" app", phone, device))
             auth.verifySignupOTP(phone, server.otpFor(phone)!!, "+977")
             auth.registerUser("Hari Thapa", device, "+977", "", phone, phone, "", "rider")
-            server.setRiderStatus(phone, status = 1)
+            server.setRiderStatus(phone, status = status)
             auth.sendLoginOTP(LoginOTPRequestModel(" app", "+977", phone))
             val user = auth.verifyLoginOTP(VerifyLoginTokenRequestModel(" app", "+977", server.otpFor(phone)!!, device, phone)).data!!.data!!
             auth.saveUserDb(user)
+            if (gender != 0) KycRepository(ApiModule().getKycApiService(retrofit), db.userDao(), PreferenceLab(app))
+                .updateUserProfile(UpdateUserProfileRequestModel("", "", "", "Hari Thapa", gender))
             auth.saveUserDetailDb(user.convertToUserDetail())
         }
         db.close()

@@ -104,8 +104,8 @@ class RiderEditProfileActivity : Hilt_RiderEditProfileActivity() {
                 binding.tilAddress.isErrorEnabled = true
                 return@setOnClickListener
             }
-            // Only the gender text is checked; the request sends selectedGender, which stays -1
-            // until an item is picked from the list.
+            // Only the gender text is checked; the request sends selectedGender, the stored gender
+            // until another item is picked from the list.
             if (gender.isEmpty()) {
                 binding.tilGender.error = getString(R.string.auth_field_update_gender_empty)
                 binding.tilGender.isErrorEnabled = true
@@ -155,6 +155,7 @@ class RiderEditProfileActivity : Hilt_RiderEditProfileActivity() {
         // it held.
         if (GenderType.contains(userDetailModel.gender))
             binding.etGender.setText(GenderType.getName(this, userDetailModel.gender))
+        selectedGender = userDetailModel.gender
         // A KYC-verified rider cannot change gender: the field is disabled, its list removed and
         // the dropdown icon hidden.
         if (userDetailModel.isKycVerified()) {

@@ -1,0 +1,165 @@
+package com.lansarel.rider.ui.features
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.lansarel.common.enums.GenderType
+import com.lansarel.rider.R
+import com.lansarel.rider.data.enum_.EnumKycDoc
+import com.lansarel.rider.data.model.dto.RiderDocumentModel
+import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity
+import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.kyc.KYCDocumentsMergedActivity
+import com.lansarel.rider.ui.features.kyc.KycUpdateActivity
+import com.lansarel.rider.ui.features.kyc.KycViewModel
+import com.lansarel.rider.ui.features.kyc.LicenseInfoUploadActivity
+import java.io.File
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The profile and KYC jobs of a signed-in female rider whose documents are under review (status 5),
+ * through the app against the backend stand-in.
+ */
+class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.type) {
+
+    private fun <T : Activity> open(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+
+    private val home: ActivityController<HomeActivity> by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup() }
+
+    /** The profile tab, once it shows the rider's details from the stand-in (the pink switch needs the gender). */
+    private fun profile(): View {
+        home.get().binding.bnvHome.selectedItemId = R.id.nav_profile
+        val view = { home.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0].requireView() }
+        assertTrue(runFor(10) { view().findViewById<View>(R.id.sb_default)?.isEnabled == true })
+        return view()
+    }
+
+    private fun stored(activity: Activity) = ViewModelProvider(activity as FragmentActivity)[KycViewModel::class.java].getUserDetail()!!
+
+    @Test
+    fun `the profile shows the rider and opens the KYC overview and the edit screen`() {
+        val view = profile()
+        assertEquals("Hari Thapa", view.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals(phone, view.findViewById<TextView>(R.id.tvPhoneLocation).text.toString())
+        assertEquals("Unverified", view.findViewById<TextView>(R.id.tvVerifyStatus).text.toString())
+        view.findViewById<View>(R.id.textView6).performClick()
+        assertEquals(KycUpdateActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        view.findViewById<View>(R.id.btnEditProfile).performClick()
+        assertEquals(RiderEditProfileActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `edited personal details reach the stand-in and are stored`() {
+        profile().findViewById<View>(R.id.btnEditProfile).performClick()
+        val edit = open<RiderEditProfileActivity>(shadowOf(home.get()).nextStartedActivity).get()
+        runFor(5) { edit.binding.etGender.text.isNotEmpty() }
+        edit.binding.etFullName.setText("Hari Maya Thapa")
+        edit.binding.etAddress.setText("Baneshwor, Kathmandu")
+        edit.binding.etDob.setText("1995-04-14")
+        edit.binding.btnUpload.performClick()
+        runFor(10) { edit.isFinishing }
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast())
+        assertTrue(edit.isFinishing)
+        val detail = server.riderDetail(phone)
+        assertEquals("Hari Maya Thapa", detail["fullName"]!!.jsonPrimitive.content)
+        assertEquals("1", detail["gender"]!!.jsonPrimitive.content)
+        assertEquals("Baneshwor, Kathmandu", stored(edit).address)
+    }
+
+    @Test
+    fun `pink mode turns on for a female rider and the app takes the pink theme`() {
+        profile().findViewById<View>(R.id.sb_default).performClick()
+        val primary = { TypedValue().also { home.get().theme.resolveAttribute(R.attr.colorPrimary, it, true) }.data }
+        assertTrue(runFor(20) { primary() == app.getColor(R.color.colorPinkGyre) })
+        assertTrue(stored(home.get()).pinkMode)
+    }
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+
+    /** Taps the image of [form] and picks [image] in the gallery, handed back as ImagePicker hands its file. */
+    private fun KYCDocumentsMergedActivity.pick(form: View, image: File) {
+        form.findViewById<View>(R.id.flFrontImage).performClick()
+        runFor(1) { false }  // the picker sheet shows
+        val picker = supportFragmentManager.findFragmentByTag("AppConstants.TAG_PRODUCT_IMAGE_PICKER") as DialogFragment
+        picker.requireView().findViewById<ViewGroup>(R.id.llOptions).getChildAt(1).performClick()
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    }
+
+    /** Opens the merged KYC screen from the home switch and uploads the license with a picked image. */
+    private fun submitLicense(image: File): KYCDocumentsMergedActivity {
+        home.get().binding.sbDefault.performClick()
+        val kyc = open<KYCDocumentsMergedActivity>(shadowOf(home.get()).nextStartedActivity).get()
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val license = kyc.findViewById<View>(R.id.kycLicense)
+        kyc.pick(license, image)
+        license.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
+        license.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
+        license.findViewById<View>(R.id.btnUpload).performClick()
+        runFor(10) { ShadowToast.getTextOfLatestToast() == "Document uploaded" }
+        return kyc
+    }
+
+    @Test
+    fun `a license and a vehicle submitted on the KYC screen end on the stand-in with their images`() {
+        val image = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val kyc = submitLicense(image)
+        assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast())
+        val license = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!
+        assertEquals("Kathmandu", license["issuedPlace"]!!.jsonPrimitive.content)
+        assertArrayEquals(image.readBytes(), get(license["documentImgFront"]!!.jsonPrimitive.content))
+
+        ShadowToast.reset()
+        kyc.findViewById<TabLayout>(R.id.tab).run { selectTab(getTabAt(1)) }
+        val vehicle = kyc.findViewById<View>(R.id.kycVehicle)
+        assertTrue(vehicle.isShown)
+        vehicle.findViewById<AutoCompleteTextView>(R.id.etVehicleType).showDropDown()
+        runFor(1) { false }
+        (shadowOf(app).latestPopupWindow.contentView as ListView).run { performItemClick(getChildAt(0), 0, 0) }
+        kyc.pick(vehicle, image)
+        vehicle.findViewById<TextView>(R.id.etRegistrationNumber).text = "Ba 2 Pa 1234"
+        vehicle.findViewById<TextView>(R.id.etYear).text = "2019"
+        vehicle.findViewById<View>(R.id.btnUpload).performClick()
+        runFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast())
+        val added = server.vehicles(phone).single()
+        assertEquals("Ba 2 Pa 1234" to "1", added["registeredNumber"]!!.jsonPrimitive.content to added["vehicleType"]!!.jsonPrimitive.content)
+        assertArrayEquals(image.readBytes(), get(added["imageLocation"]!!.jsonPrimitive.content))
+    }
+
+    @Test
+    fun `the KYC overview shows the license with the review status`() {
+        submitLicense(File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1)) })
+        profile().findViewById<View>(R.id.textView6).performClick()
+        val overview = open<KycUpdateActivity>(shadowOf(home.get()).nextStartedActivity).get()
+        assertTrue(runFor(10) { overview.findViewById<TextView>(R.id.tvLicenseInfo).text == "Under Review" })
+        overview.findViewById<View>(R.id.mcvLicense).performClick()
+        val form = shadowOf(overview).nextStartedActivity
+        assertEquals(LicenseInfoUploadActivity::class.java.name to "Kathmandu", form.component!!.className to form.getParcelableExtra<RiderDocumentModel>("data")!!.issuedPlace)
+    }
+}
