@@ -9,7 +9,8 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Robolectric as the app's host, set up to start the app the way Android does: the manifest's
  * content providers are installed before the Application is created (Firebase initialises from
- * its provider and the resource config), and the device has an ANDROID_ID, as every device has.
+ * its provider and the resource config), the device has an ANDROID_ID, as every device has, and
+ * each test is a new process: the app's static PreferenceLab instance starts empty.
  */
 class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -21,6 +22,8 @@ class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         loader.loadClass("android.provider.Settings\$Secure")
             .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
             .invoke(null, null, "android_id", "a1b2c3d4e5f60718")
+        loader.loadClass("com.lansarel.rider.data.db.PreferenceLab").getDeclaredField("sPreferenceLab")
+            .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

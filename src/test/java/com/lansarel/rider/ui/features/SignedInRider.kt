@@ -2,21 +2,16 @@ package com.lansarel.rider.ui.features
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.lansarel.common.di.Backend
 import com.lansarel.common.di.NetModule
 import com.lansarel.rider.AndroidHost
 import com.lansarel.rider.GyreRiderApp
-import com.lansarel.rider.R
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.data.db.di.DbModule
 import com.lansarel.rider.data.db.repo.AuthRepository
@@ -28,25 +23,13 @@ import com.lansarel.rider.data.model.entity.convertToUserDetail
 import com.lansarel.rider.data.net.di.ApiModule
 import com.lansarel.rider.data.net.di.RetrofitModule
 import com.lansarel.rider.data.repo.kyc.KycRepository
-import com.lansarel.rider.service.RiderService
-import com.lansarel.rider.ui.features.home.HomeActivity
-import com.lansarel.rider.ui.features.ride.RideActivity
 import com.lansarel.stub.server.BackendStandIn
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.double
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -65,8 +48,6 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
     @Before
     fun signIn() {
         System.setProperty(Backend.PROPERTY, server.start())
-        // PreferenceLab.get keeps the first instance statically: that of an earlier test's application
-        PreferenceLab::class.java.getDeclaredField("sPreferenceLab").apply { isAccessible = true }.set(null, null)
         val net = NetModule()
         val retrofit = RetrofitModule().provideRetrofit(net.provideConverterFactory(net.provideJson()), net.provideOkHttpClient(net.provideOkHttpClientBuilder()))
         val db = DbModule().provideDb(app)
