@@ -77,7 +77,7 @@ class ToolsJobsTest : SignedInRider() {
     @Test
     fun `an accepted ride cancelled with a reason from the server ends cancelled and its screen closes`() {
         val (trip, _, ride) = acceptedRide()
-        assertTrue(runFor(5) { ride.findViewById<View>(R.id.tvCancel) != null })
+        assertTrue(runFor(10) { ride.findViewById<View>(R.id.tvCancel)?.hasOnClickListeners() == true })
         ride.findViewById<View>(R.id.tvCancel).performClick()
         val state = ride.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0]
         val list = { (state.childFragmentManager.findFragmentByTag("TAG_RIDE_CANCEL") as? DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.rvCancelList) }
@@ -95,12 +95,12 @@ class ToolsJobsTest : SignedInRider() {
     fun `after a finished ride home shows the day's trip, its notification and its history`() {
         val (trip, home, ride) = acceptedRide()
         val action = { ride.findViewById<Button>(R.id.btnAction) }
-        runFor(5) { action() != null }
+        assertTrue(runFor(10) { action()?.hasOnClickListeners() == true })
         action().performClick()
-        runFor(10) { action().text == "Start Ride" }
+        assertTrue(runFor(10) { action().text == "Start Ride" })
         action().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-        runFor(10) { action().text == "Finish Ride" }
+        assertTrue(runFor(10) { action().text == "Finish Ride" })
         action().performClick()
         assertTrue(runFor(10) { server.tripState(trip) == "END" })
         val price = server.tripJson(trip)!!["rideDetails"]!!.jsonObject["price"]!!.jsonPrimitive.double

@@ -77,7 +77,7 @@ class WorkJobsTest : SignedInRider() {
         val (trip, next) = acceptRide(goOnline())
         val ride = Robolectric.buildActivity(RideActivity::class.java, next).setup().get()
         val action = { ride.findViewById<Button>(R.id.btnAction) }
-        runFor(5) { action() != null }
+        assertTrue(runFor(10) { action()?.hasOnClickListeners() == true })
         action().performClick()
         assertTrue(runFor(10) { action().text == "Start Ride" })
         assertEquals("ARRIVED", server.tripState(trip))
