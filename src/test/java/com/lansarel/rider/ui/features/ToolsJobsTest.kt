@@ -1,6 +1,7 @@
 package com.lansarel.rider.ui.features
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -70,8 +71,10 @@ class ToolsJobsTest : SignedInRider() {
         val trip = server.bookRide("Sita Rai", "9800000001", 27.7154, 85.3123, 27.6727, 85.3253)
         runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
         home.binding.btnAccept.performClick()
-        assertTrue(runFor(10) { server.tripState(trip) == "ACCEPTED" })
-        return Triple(trip, home, Robolectric.buildActivity(RideActivity::class.java, shadowOf(home).nextStartedActivity).setup().get())
+        var next: Intent? = null
+        assertTrue(runFor(10) { shadowOf(home).nextStartedActivity?.also { next = it } != null })
+        assertEquals("ACCEPTED", server.tripState(trip))
+        return Triple(trip, home, Robolectric.buildActivity(RideActivity::class.java, next).setup().get())
     }
 
     @Test

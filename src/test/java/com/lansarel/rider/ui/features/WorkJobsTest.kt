@@ -60,11 +60,11 @@ class WorkJobsTest : SignedInRider() {
         assertEquals("Sita Rai", home.binding.bottom.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("Rs ${fare(trip, "estimated")}", home.binding.tvPrice.text.toString())
         home.binding.btnAccept.performClick()
-        runFor(10) { server.tripState(trip) == "ACCEPTED" }
+        var next: Intent? = null
+        runFor(10) { shadowOf(home).nextStartedActivity?.also { next = it } != null }
         assertEquals("ACCEPTED", server.tripState(trip))
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(RideActivity::class.java.name, next.component!!.className)
-        return trip to next
+        assertEquals(RideActivity::class.java.name, next?.component?.className)
+        return trip to next!!
     }
 
     @Test
