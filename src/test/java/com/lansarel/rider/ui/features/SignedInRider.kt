@@ -2,6 +2,8 @@ package com.lansarel.rider.ui.features
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -88,6 +90,10 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
     }
 
     /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
+    /** The next screen of that class the activity started, passing over others such as the permission request. */
+    protected fun nextScreen(from: Activity, screen: Class<*>): Intent? =
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+
     protected fun runFor(seconds: Int, done: () -> Boolean): Boolean {
         repeat(seconds * 10) {
             if (done()) return true

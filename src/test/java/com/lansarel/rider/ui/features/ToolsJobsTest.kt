@@ -72,7 +72,7 @@ class ToolsJobsTest : SignedInRider() {
         runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
         home.binding.btnAccept.performClick()
         var next: Intent? = null
-        assertTrue(runFor(10) { shadowOf(home).nextStartedActivity?.also { next = it } != null })
+        assertTrue(runFor(10) { nextScreen(home, RideActivity::class.java)?.also { next = it } != null })
         assertEquals("ACCEPTED", server.tripState(trip))
         return Triple(trip, home, Robolectric.buildActivity(RideActivity::class.java, next).setup().get())
     }

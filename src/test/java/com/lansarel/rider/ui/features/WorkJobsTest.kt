@@ -61,7 +61,7 @@ class WorkJobsTest : SignedInRider() {
         assertEquals("Rs ${fare(trip, "estimated")}", home.binding.tvPrice.text.toString())
         home.binding.btnAccept.performClick()
         var next: Intent? = null
-        runFor(10) { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        runFor(10) { nextScreen(home, RideActivity::class.java)?.also { next = it } != null }
         assertEquals("ACCEPTED", server.tripState(trip))
         assertEquals(RideActivity::class.java.name, next?.component?.className)
         return trip to next!!
