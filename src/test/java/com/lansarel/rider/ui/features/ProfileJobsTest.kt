@@ -50,8 +50,12 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
 
     private val home: ActivityController<HomeActivity> by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup() }
 
-    /** The profile tab, once it shows the rider's details from the stand-in (the pink switch needs the gender). */
+    /**
+     * The profile tab, once it shows the rider's details from the stand-in (the pink switch needs the gender);
+     * the rider waits on the first tab until it has stored them, as leaving it earlier drops its answer.
+     */
     private fun profile(): View {
+        assertTrue(runFor(10) { stored(home.get()).gender == GenderType.FEMALE.type })
         home.get().binding.bnvHome.selectedItemId = R.id.nav_profile
         val view = { home.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0].requireView() }
         assertTrue(runFor(10) { view().findViewById<View>(R.id.sb_default)?.isEnabled == true })

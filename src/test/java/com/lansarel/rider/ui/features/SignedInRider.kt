@@ -89,11 +89,11 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
         })
     }
 
-    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
     /** The next screen of that class the activity started, passing over others such as the permission request. */
     protected fun nextScreen(from: Activity, screen: Class<*>): Intent? =
         generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
 
+    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
     protected fun runFor(seconds: Int, done: () -> Boolean): Boolean {
         repeat(seconds * 10) {
             if (done()) return true
