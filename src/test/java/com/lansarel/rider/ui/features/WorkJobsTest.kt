@@ -86,7 +86,7 @@ class WorkJobsTest : SignedInRider() {
         assertTrue(runFor(10) { action().text == "Finish Ride" })
         assertEquals("STARTED", server.tripState(trip))
         action().performClick()
-        assertTrue(runFor(10) { ride.findViewById<TextView>(R.id.btnPaymentValue) != null })
+        assertTrue(runFor(10) { ride.findViewById<TextView>(R.id.btnPaymentValue)?.text?.startsWith("Payment") == true })
         assertEquals("END", server.tripState(trip))
         assertEquals("Payment Received: Rs ${fare(trip, "price")}", ride.findViewById<TextView>(R.id.btnPaymentValue).text.toString())
     }
