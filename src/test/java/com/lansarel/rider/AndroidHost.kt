@@ -1,8 +1,11 @@
 package com.lansarel.rider
 
+import android.os.Looper
 import java.lang.reflect.Method
+import java.time.Duration
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
@@ -26,4 +29,14 @@ class AndroidHost(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+}
+
+/** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
+fun runFor(seconds: Int, done: () -> Boolean): Boolean {
+    repeat(seconds * 10) {
+        if (done()) return true
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    return done()
 }

@@ -2,14 +2,12 @@ package com.lansarel.rider
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.lansarel.common.di.Backend
 import com.lansarel.rider.ui.features.splash.SplashActivity
 import com.lansarel.rider.ui.features.splash.SplashScreen
 import com.lansarel.stub.server.BackendStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,15 +43,6 @@ class AppStartTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreen::class.java.name, launcher.component!!.className)
         return Robolectric.buildActivity(SplashScreen::class.java, launcher).setup().get()
-    }
-
-    /** Lets the main looper and the app's network calls run for up to [seconds]. */
-    private fun runFor(seconds: Int, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.lansarel.common.enums.GenderType
 import com.lansarel.rider.R
+import com.lansarel.rider.runFor
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
 import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity

@@ -8,12 +8,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.lansarel.common.di.Backend
 import com.lansarel.common.di.NetModule
 import com.lansarel.rider.AndroidHost
 import com.lansarel.rider.GyreRiderApp
+import com.lansarel.rider.R
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.data.db.di.DbModule
 import com.lansarel.rider.data.db.repo.AuthRepository
@@ -25,13 +27,24 @@ import com.lansarel.rider.data.model.entity.convertToUserDetail
 import com.lansarel.rider.data.net.di.ApiModule
 import com.lansarel.rider.data.net.di.RetrofitModule
 import com.lansarel.rider.data.repo.kyc.KycRepository
+import com.lansarel.rider.runFor
+import com.lansarel.rider.service.RiderService
+import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.ride.RideActivity
 import com.lansarel.stub.server.BackendStandIn
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -75,8 +88,11 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
         locate(27.6727, 85.3253)
     }
 
+    private var service: ServiceController<RiderService>? = null
+
     @After
     fun stopServer() {
+        service?.destroy()
         System.clearProperty(Backend.PROPERTY)
         server.shutdown()
     }
@@ -89,17 +105,36 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
         })
     }
 
+    /** Home greeting the rider, the switch turned on, and RiderService run from the intent the app sent. */
+    protected fun goOnline(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val stats = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0]
+        assertTrue(runFor(5) { stats.requireView().findViewById<TextView>(R.id.tvUserName).text == "Hari" })
+        home.binding.sbDefault.performClick()
+        val intent = shadowOf(home).nextStartedService
+        assertEquals(RiderService::class.java.name, intent.component!!.className)
+        service = Robolectric.buildService(RiderService::class.java, intent).create().startCommand(0, 1)
+        return home
+    }
+
+    protected fun fare(trip: String, key: String) = server.tripJson(trip)!!["rideDetails"]!!.jsonObject[key]!!.jsonPrimitive.double.toInt()
+
+    /** Books a ride, waits for the app to show it, and accepts it; returns the trip id and the ride screen's intent. */
+    protected fun acceptRide(home: HomeActivity): Pair<String, Intent> {
+        runFor(20) { server.onlineRiders().isNotEmpty() }
+        val trip = server.bookRide("Sita Rai", "9800000001", 27.7154, 85.3123, 27.6727, 85.3253)
+        runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
+        assertEquals("Sita Rai", home.binding.bottom.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("Rs ${fare(trip, "estimated")}", home.binding.tvPrice.text.toString())
+        home.binding.btnAccept.performClick()
+        var next: Intent? = null
+        runFor(10) { nextScreen(home, RideActivity::class.java)?.also { next = it } != null }
+        assertEquals("ACCEPTED", server.tripState(trip))
+        assertNotNull("the ride screen opens", next)
+        return trip to next!!
+    }
+
     /** The next screen of that class the activity started, passing over others such as the permission request. */
     protected fun nextScreen(from: Activity, screen: Class<*>): Intent? =
         generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-
-    /** Lets the main looper, the socket and the app's network calls run until [done], for up to [seconds]. */
-    protected fun runFor(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
 }

@@ -1,7 +1,6 @@
 package com.lansarel.rider.ui.features
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lansarel.rider.R
-import com.lansarel.rider.service.RiderService
+import com.lansarel.rider.runFor
 import com.lansarel.rider.ui.features.diagnosis.DiagnosticsActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.home.HomeFragment
@@ -25,26 +24,17 @@ import com.lansarel.stub.server.questions
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The tool jobs of a signed-in, verified rider: cancel, stats, quiz, notifications, history, service centres, diagnostics. */
 class ToolsJobsTest : SignedInRider() {
-
-    private var service: ServiceController<RiderService>? = null
-
-    @After
-    fun stopService() {
-        service?.destroy()
-    }
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
@@ -60,20 +50,10 @@ class ToolsJobsTest : SignedInRider() {
 
     private fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Goes online and accepts a booked ride as WorkJobsTest does; returns the trip, home and the ride screen. */
+    /** Goes online and accepts a booked ride; returns the trip, home and the ride screen. */
     private fun acceptedRide(): Triple<String, HomeActivity, RideActivity> {
-        val home = home()
-        val stats = tab<RideStatFragment>(home, R.id.nav_stat)
-        assertTrue(runFor(5) { stats.findViewById<TextView>(R.id.tvUserName).text == "Hari" })
-        home.binding.sbDefault.performClick()
-        service = Robolectric.buildService(RiderService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
-        runFor(20) { server.onlineRiders().isNotEmpty() }
-        val trip = server.bookRide("Sita Rai", "9800000001", 27.7154, 85.3123, 27.6727, 85.3253)
-        runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
-        home.binding.btnAccept.performClick()
-        var next: Intent? = null
-        assertTrue(runFor(10) { nextScreen(home, RideActivity::class.java)?.also { next = it } != null })
-        assertEquals("ACCEPTED", server.tripState(trip))
+        val home = goOnline()
+        val (trip, next) = acceptRide(home)
         return Triple(trip, home, Robolectric.buildActivity(RideActivity::class.java, next).setup().get())
     }
 

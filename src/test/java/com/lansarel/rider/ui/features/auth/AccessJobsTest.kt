@@ -3,7 +3,6 @@ package com.lansarel.rider.ui.features.auth
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -12,11 +11,11 @@ import com.lansarel.common.di.Backend
 import com.lansarel.rider.AndroidHost
 import com.lansarel.rider.GyreRiderApp
 import com.lansarel.rider.R
+import com.lansarel.rider.runFor
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.splash.SplashActivity
 import com.lansarel.rider.ui.features.splash.SplashScreen
 import com.lansarel.stub.server.BackendStandIn
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,15 +51,6 @@ class AccessJobsTest {
     fun stop() {
         System.clearProperty(Backend.PROPERTY)
         server.shutdown()
-    }
-
-    /** Lets the main looper and the app's network calls run for up to [seconds]. */
-    private fun runFor(seconds: Int, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     /** Opens the welcome screen, taps [button] and starts the activity it asks for. */
