@@ -366,29 +366,6 @@ for (pair in aars) {
     def syms = parseRtxt(lr).collect { byKey["${it.type}/${it.name}/${it.kind}".toString()] }.findAll { it != null }
     writeR(pkg, syms, false)
 }
-// While part of the tree does not compile yet, android.sourceDirs names what is in the build
-// (folders or files under src/main/java; a leading ! leaves one out); they are linked into
-// target/build-src, which then stands for src/main/java.
-String partial = props['android.sourceDirs']?.trim()
-if (partial) {
-    File main = new File(base, "src/main/java")
-    File linked = new File(target, "build-src")
-    linked.deleteDir()
-    def entries = partial.split(/\s+/)
-    def out = entries.findAll { it.startsWith("!") }.collect { new File(main, it.substring(1)).path }
-    def files = []
-    entries.findAll { !it.startsWith("!") }.each { e ->
-        File f = new File(main, e)
-        if (f.directory) f.eachFileRecurse { if (it.file) files << it } else files << f
-    }
-    files.findAll { f -> !out.any { f.path == it || f.path.startsWith(it + "/") } }.each { f ->
-        File l = new File(linked, main.toPath().relativize(f.toPath()).toString())
-        l.parentFile.mkdirs()
-        java.nio.file.Files.createSymbolicLink(l.toPath(), f.toPath())
-    }
-    project.compileSourceRoots.remove(main.path)
-    project.addCompileSourceRoot(linked.path)
-}
 project.addCompileSourceRoot(rOut.path)
 // stand-ins: the libraries no registry serves are compiled with the app, the backend stand-in
 // server with the tests
