@@ -44,6 +44,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -89,9 +90,12 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
     }
 
     private var service: ServiceController<RiderService>? = null
+    private var homeScreen: ActivityController<HomeActivity>? = null
 
+    /** Home leaves the foreground first: the closing socket's late "offline" message finds no receiver of this test. */
     @After
     fun stopServer() {
+        homeScreen?.pause()
         service?.destroy()
         System.clearProperty(Backend.PROPERTY)
         server.shutdown()
@@ -107,7 +111,7 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
 
     /** Home greeting the rider, the switch turned on, and RiderService run from the intent the app sent. */
     protected fun goOnline(): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homeScreen = it }.get()
         val stats = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0]
         assertTrue(runFor(5) { stats.requireView().findViewById<TextView>(R.id.tvUserName).text == "Hari" })
         home.binding.sbDefault.performClick()
