@@ -353,10 +353,7 @@ class BackendStandIn {
                 val done = trips.values.filter { it.riderId == rider.userId && it.state in setOf("END", "CANCELLED") }
                 ok(JsonArray(done.asReversed().drop((q("PageNumber").toInt() - 1) * size).take(size).map { historyJson(it, rider) }))
             }
-            "GET api/quiz/getdailyquiz" -> {
-                authorised(request)
-                ok(quizJson(today()))
-            }
+            "GET api/quiz/getdailyquiz" -> ok(if (rider.quizDay == today()) JsonNull else quizJson(today()))
             "POST api/quiz/answerdailyquiz" -> answerQuiz(rider, body)
             "POST riderpink/connect", "POST riderpink/disconnect" -> {
                 val on = call == "POST riderpink/connect"

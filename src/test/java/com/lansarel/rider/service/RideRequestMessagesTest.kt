@@ -61,7 +61,7 @@ class RideRequestMessagesTest {
         assertEquals(1, stored.size)
         assertNotNull(posted("demo"))
 
-        // other types and unreadable bodies are dropped
+        // other types (news) and unreadable ride requests are not stored
         handleServiceMessage(context, trip.replace("t9", "t10"), "NEWS", rideDao, true)
         handleServiceMessage(context, "{", "NEW_RIDE_REQUEST", rideDao, true)
         assertEquals(1, stored.size)

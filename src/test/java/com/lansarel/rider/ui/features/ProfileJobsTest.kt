@@ -157,14 +157,38 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertArrayEquals(image.readBytes(), get(added["imageLocation"]!!.jsonPrimitive.content))
     }
 
+    /** Changes the license's place on [form] to [place] and uploads it without a new image; returns the stand-in's license. */
+    private fun changePlace(form: View, place: String): Map<String, String> {
+        ShadowToast.reset()
+        form.findViewById<TextView>(R.id.etIssuedPlace).text = place
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        runFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast())
+        return server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!.mapValues { it.value.jsonPrimitive.content }
+    }
+
     @Test
-    fun `the KYC overview shows the license with the review status`() {
+    fun `a license on the KYC screen shows again when reopened, and its changed place is sent as an update`() {
         submitLicense(File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1)) })
+        val before = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!["id"]!!.jsonPrimitive.content
+        home.get().binding.sbDefault.performClick()
+        val license = open<KYCDocumentsMergedActivity>(shadowOf(home.get()).nextStartedActivity).get().findViewById<View>(R.id.kycLicense)
+        assertTrue(runFor(10) { license.findViewById<TextView>(R.id.etIssuedPlace).text.toString() == "Kathmandu" })
+        assertEquals("Nepal", license.findViewById<TextView>(R.id.etIssuedCountry).text.toString())
+        assertEquals("Lalitpur" to before, changePlace(license, "Lalitpur").let { it["issuedPlace"] to it["id"] })
+    }
+
+    @Test
+    fun `the KYC overview shows the license with the review status, and its form sends a changed place with the stored image`() {
+        submitLicense(File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1)) })
+        val image = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!["documentImgFront"]!!.jsonPrimitive.content
         profile().findViewById<View>(R.id.textView6).performClick()
         val overview = open<KycUpdateActivity>(shadowOf(home.get()).nextStartedActivity).get()
         assertTrue(runFor(10) { overview.findViewById<TextView>(R.id.tvLicenseInfo).text == "Under Review" })
         overview.findViewById<View>(R.id.mcvLicense).performClick()
-        val form = shadowOf(overview).nextStartedActivity
-        assertEquals(LicenseInfoUploadActivity::class.java.name to "Kathmandu", form.component!!.className to form.getParcelableExtra<RiderDocumentModel>("data")!!.issuedPlace)
+        val intent = shadowOf(overview).nextStartedActivity
+        assertEquals(LicenseInfoUploadActivity::class.java.name to "Kathmandu", intent.component!!.className to intent.getParcelableExtra<RiderDocumentModel>("data")!!.issuedPlace)
+        val form = open<LicenseInfoUploadActivity>(intent).get()
+        assertEquals("Bhaktapur" to image, changePlace(form.binding.content.root, "Bhaktapur").let { it["issuedPlace"] to it["documentImgFront"] })
     }
 }

@@ -63,7 +63,7 @@ interface UserDao {
     fun getAllRiderDocuments(): LiveData<List<RiderDocumentModel>>
 
     @Transaction
-    @Query("select * from rider_document_table where id = :docId")
+    @Query("select * from rider_document_table where documentType = :docId")
     fun getRiderDocumentById(docId : Int) : LiveData<RiderDocumentModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -1134,7 +1134,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public LiveData<RiderDocumentModel> getRiderDocumentById(final int docId) {
-    final String _sql = "select * from rider_doc where id = ?";
+    final String _sql = "select * from rider_doc where documentType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, docId);

@@ -235,15 +235,15 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                 }
 
 
-                // The two checks exclude each other, so uploadData runs exactly once per tap. It
-                // runs here directly when a front image is already stored, or later from
-                // uploadImage's success branch after a new file is sent.
-                if (document?.documentImgFront.isNullOrEmpty()) {
-                    uploadImage(frontImageUri!!, 0)
-                }
-
-                if (!document?.documentImgFront.isNullOrEmpty()) {
+                // uploadData runs exactly once per tap: here directly with the stored image keys
+                // when no new image was picked, or later from uploadImage's success branch after
+                // the picked file is sent.
+                if (frontImageUri.isNullOrEmpty()) {
+                    docs.documentImgFront = document!!.documentImgFront
+                    docs.documentImgBack = document!!.documentImgBack.orEmpty()
                     uploadData()
+                } else {
+                    uploadImage(frontImageUri!!, 0)
                 }
 
 

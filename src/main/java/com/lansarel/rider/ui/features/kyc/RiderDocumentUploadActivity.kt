@@ -80,8 +80,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 //Image Uri will not be null for RESULT_OK
                 val fileUri = data?.data!!
                 binding.content.frontImage.loadFromUrl(fileUri.toString())
-                // Keeps the picked image's URI string. It is used for upload only if the loaded
-                // document has no front image.
+                // Keeps the picked image's URI string, uploaded in place of any stored front image.
                 frontImageUri = fileUri.toString()
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(this@RiderDocumentUploadActivity, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
@@ -238,20 +237,17 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                     this.setCancelable(false)
                 }.also { it.show() }
 
-                // Only images that the loaded document lacks are uploaded. The earlier check
-                // ensures the matching picked URI is set in that case, so the !! holds.
-                if (document?.documentImgFront.isNullOrEmpty()) {
-                    uploadImage(frontImageUri!!, 0)
-                }
-                if (document?.documentImgBack.isNullOrEmpty()) {
-                    uploadImage(backImageUrl!!, 1)
-                }
-
-                // Both images already uploaded: advance the counter twice so the document is submitted
-                if (!document?.documentImgFront.isNullOrEmpty() && !document?.documentImgBack.isNullOrEmpty()) {
+                // A newly picked image is uploaded; a side with none picked keeps the loaded
+                // document's stored key (the earlier check ensures one of the two is there). Each
+                // side counts once in uploadData().
+                if (frontImageUri.isNullOrEmpty()) {
+                    docs.documentImgFront = document!!.documentImgFront
                     uploadData()
+                } else uploadImage(frontImageUri!!, 0)
+                if (backImageUrl.isNullOrEmpty()) {
+                    docs.documentImgBack = document!!.documentImgBack!!
                     uploadData()
-                }
+                } else uploadImage(backImageUrl!!, 1)
             }
         }
         // Read-only mode replaces the click listeners set above, so a tap only opens the
@@ -295,9 +291,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
 
     // Submits the document once both image parts are ready
     private fun uploadData() {
-        // Submission runs only on the call that brings count to exactly 2. Each image uploaded in
-        // this session makes one call. When both images are already stored on the document, the
-        // click handler makes both calls itself.
+        // Submission runs only on the call that brings count to exactly 2: one call per side,
+        // from its image upload or, for a stored image, from the click handler.
         count++
 
         if (count != 2) return
