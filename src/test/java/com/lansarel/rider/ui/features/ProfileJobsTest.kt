@@ -14,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.lansarel.common.enums.GenderType
@@ -28,6 +29,7 @@ import com.lansarel.rider.ui.features.kyc.KycUpdateActivity
 import com.lansarel.rider.ui.features.kyc.KycViewModel
 import com.lansarel.rider.ui.features.kyc.LicenseInfoUploadActivity
 import java.io.File
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -105,13 +107,25 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
 
-    /** Taps the image of [form] and picks [image] in the gallery, handed back as ImagePicker hands its file. */
-    private fun KYCDocumentsMergedActivity.pick(form: View, image: File) {
-        form.findViewById<View>(R.id.flFrontImage).performClick()
+    /** Taps [image view][tap] and picks [image] in the gallery of the picker sheet in [sheets], handed back as ImagePicker hands its file. */
+    private fun Activity.pick(tap: View, sheets: FragmentManager, image: File) {
+        tap.performClick()
         runFor(1) { false }  // the picker sheet shows
-        val picker = supportFragmentManager.findFragmentByTag("AppConstants.TAG_PRODUCT_IMAGE_PICKER") as DialogFragment
+        val picker = sheets.findFragmentByTag("AppConstants.TAG_PRODUCT_IMAGE_PICKER") as DialogFragment
         picker.requireView().findViewById<ViewGroup>(R.id.llOptions).getChildAt(1).performClick()
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    }
+
+    @Test
+    fun `a profile photo picked from the gallery is uploaded and the stand-in's key stored`() {
+        val image = File(app.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(7, 1, 7)) }
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val photo = profile().findViewById<View>(R.id.ivImage)
+        val tab = home.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments[0]
+        home.get().pick(photo, tab.childFragmentManager, image)
+        val key = { server.riderDetail(phone)["profileImgKey"]!!.jsonPrimitive.contentOrNull }
+        assertTrue(runFor(10) { key() != null && stored(home.get()).profileImgKey == key() })
+        assertArrayEquals(image.readBytes(), get(key()!!))
     }
 
     /** Opens the merged KYC screen from the home switch and uploads the license with a picked image. */
@@ -120,7 +134,7 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         val kyc = open<KYCDocumentsMergedActivity>(shadowOf(home.get()).nextStartedActivity).get()
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val license = kyc.findViewById<View>(R.id.kycLicense)
-        kyc.pick(license, image)
+        kyc.pick(license.findViewById(R.id.flFrontImage), kyc.supportFragmentManager, image)
         license.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
         license.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
         license.findViewById<View>(R.id.btnUpload).performClick()
@@ -146,7 +160,7 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         vehicle.findViewById<AutoCompleteTextView>(R.id.etVehicleType).showDropDown()
         runFor(1) { false }
         (shadowOf(app).latestPopupWindow.contentView as ListView).run { performItemClick(getChildAt(0), 0, 0) }
-        kyc.pick(vehicle, image)
+        kyc.pick(vehicle.findViewById(R.id.flFrontImage), kyc.supportFragmentManager, image)
         vehicle.findViewById<TextView>(R.id.etRegistrationNumber).text = "Ba 2 Pa 1234"
         vehicle.findViewById<TextView>(R.id.etYear).text = "2019"
         vehicle.findViewById<View>(R.id.btnUpload).performClick()

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.lansarel.common.di.Backend
 import com.lansarel.common.di.NetModule
@@ -123,19 +124,33 @@ abstract class SignedInRider(private val status: Int = 1, private val gender: In
 
     protected fun fare(trip: String, key: String) = server.tripJson(trip)!!["rideDetails"]!!.jsonObject[key]!!.jsonPrimitive.double.toInt()
 
-    /** Books a ride, waits for the app to show it, and accepts it; returns the trip id and the ride screen's intent. */
-    protected fun acceptRide(home: HomeActivity): Pair<String, Intent> {
+    /** Books a ride and waits for home to offer it with the passenger and the estimate; returns the trip id. */
+    protected fun offerRide(home: HomeActivity): String {
         runFor(20) { server.onlineRiders().isNotEmpty() }
         val trip = server.bookRide("Sita Rai", "9800000001", 27.7154, 85.3123, 27.6727, 85.3253)
         runFor(10) { home.binding.llNewRideInfo.visibility == View.VISIBLE }
         assertEquals("Sita Rai", home.binding.bottom.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("Rs ${fare(trip, "estimated")}", home.binding.tvPrice.text.toString())
+        return trip
+    }
+
+    /** Books a ride, waits for the app to show it, and accepts it; returns the trip id and the ride screen's intent. */
+    protected fun acceptRide(home: HomeActivity): Pair<String, Intent> {
+        val trip = offerRide(home)
         home.binding.btnAccept.performClick()
         var next: Intent? = null
         runFor(10) { nextScreen(home, RideActivity::class.java)?.also { next = it } != null }
         assertEquals("ACCEPTED", server.tripState(trip))
         assertNotNull("the ride screen opens", next)
         return trip to next!!
+    }
+
+    /** Selects a home tab and returns its fragment's view. */
+    protected inline fun <reified F : Fragment> tab(home: HomeActivity, id: Int): View {
+        home.binding.bnvHome.selectedItemId = id
+        val fragments = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        assertTrue(runFor(5) { (fragments.primaryNavigationFragment as? F)?.view != null })
+        return fragments.primaryNavigationFragment!!.requireView()
     }
 
     /** The next screen of that class the activity started, passing over others such as the permission request. */

@@ -1,16 +1,18 @@
 package com.lansarel.rider.ui.features
 
 import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
+import com.lansarel.rider.ui.features.balance.GyreBalanceActivity
 import com.lansarel.rider.ui.features.diagnosis.DiagnosticsActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.home.HomeFragment
@@ -37,14 +39,6 @@ import org.robolectric.shadows.ShadowToast
 class ToolsJobsTest : SignedInRider() {
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-
-    /** Selects a home tab and returns its fragment's view. */
-    private inline fun <reified F : Fragment> tab(home: HomeActivity, id: Int): View {
-        home.binding.bnvHome.selectedItemId = id
-        val fragments = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
-        assertTrue(runFor(5) { (fragments.primaryNavigationFragment as? F)?.view != null })
-        return fragments.primaryNavigationFragment!!.requireView()
-    }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
@@ -102,8 +96,9 @@ class ToolsJobsTest : SignedInRider() {
     }
 
     @Test
-    fun `the daily quiz answered right reaches the server and shows as played`() {
-        val stats = tab<RideStatFragment>(home(), R.id.nav_stat)
+    fun `the daily quiz answered right reaches the server and shows as played, and its points open the balance in rupees`() {
+        val home = home()
+        val stats = tab<RideStatFragment>(home, R.id.nav_stat)
         val question = stats.findViewById<TextView>(R.id.tvQuizTitle)
         assertTrue(runFor(10) { question.text.isNotEmpty() })
         val right = questions.first { it.text == question.text.toString() }.answer
@@ -114,6 +109,26 @@ class ToolsJobsTest : SignedInRider() {
         assertEquals(app.getString(R.string.quiz_msg_rightAnswer), ShadowToast.getTextOfLatestToast())
         assertEquals(10.0, server.points(phone), 0.0)
         assertTrue(runFor(5) { stats.findViewById<TextView>(R.id.tvPoints).text == "10 GP" })
+
+        stats.findViewById<View>(R.id.tvPoints).performClick()
+        val balance = Robolectric.buildActivity(GyreBalanceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(runFor(5) { balance.findViewById<TextView>(R.id.tvPoints).text == "10 GP" })
+        assertEquals("Rs 1.00", balance.findViewById<TextView>(R.id.lblTotalRs).text.toString())
+    }
+
+    @Test
+    fun `refer a friend copies the rider's code and shares an invite that carries it`() {
+        val home = home()
+        val stats = tab<RideStatFragment>(home, R.id.nav_stat)
+        val code = server.riderDetail(phone)["referralCode"]!!.jsonPrimitive.content
+        assertTrue(runFor(10) { stats.findViewById<TextView>(R.id.tvReferCode).text.toString() == code })
+        assertTrue(stats.findViewById<View>(R.id.btnInvite).isShown)
+        stats.findViewById<View>(R.id.ivCopyRefer).performClick()
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        stats.findViewById<View>(R.id.btnInvite).performClick()
+        val invite = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, invite.action)
+        assertTrue(code in invite.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.lansarel.rider.ui.features
 
+import android.app.NotificationManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
+import com.lansarel.rider.ui.features.home.HomeFragment
 import com.lansarel.rider.ui.features.ride.RideActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The work jobs of a signed-in, verified rider, through the app against the backend stand-in. */
@@ -40,5 +45,29 @@ class WorkJobsTest : SignedInRider() {
         assertTrue(runFor(10) { ride.findViewById<TextView>(R.id.btnPaymentValue)?.text?.startsWith("Payment") == true })
         assertEquals("END", server.tripState(trip))
         assertEquals("Payment Received: Rs ${fare(trip, "price")}", ride.findViewById<TextView>(R.id.btnPaymentValue).text.toString())
+    }
+
+    @Test
+    fun `a declined ride request is hidden, its row and notification go, and the trip stays unaccepted`() {
+        val home = goOnline()
+        val trip = offerRide(home)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertNotNull(notifications.getNotification(trip.hashCode()))
+        home.binding.btnCancel.performClick()
+        assertTrue(runFor(5) { home.binding.llNewRideInfo.visibility == View.GONE })
+        assertNull(notifications.getNotification(trip.hashCode()))
+        assertTrue(home.baseViewModel.rideDao.getAllNewRideRequestNotificationModel().isEmpty())
+        assertEquals("REQUESTED", server.tripState(trip))
+    }
+
+    @Test
+    fun `with an accepted ride the map tab shows the trip card, which opens the ride screen`() {
+        val home = goOnline()
+        acceptRide(home)
+        val card = tab<HomeFragment>(home, R.id.nav_map).findViewById<View>(R.id.tripState)
+        assertTrue(runFor(10) { card.visibility == View.VISIBLE })
+        assertEquals("Sita Rai", card.findViewById<TextView>(R.id.tvRiderName).text.toString())
+        card.findViewById<View>(R.id.btnRideState).performClick()
+        assertNotNull(nextScreen(home, RideActivity::class.java))
     }
 }

@@ -3,6 +3,8 @@ package com.lansarel.rider.ui.features.auth
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -59,6 +61,18 @@ class AccessJobsTest {
         welcome.findViewById<View>(button).performClick()
         val intent = shadowOf(welcome).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun `the welcome screen's legal links open the terms and the privacy policy`() {
+        val welcome = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val agreement = welcome.findViewById<TextView>(R.id.tvPrivacyPolicy)
+        for ((link, url) in listOf("Terms of Service" to R.string.url_terms_conditions, "Privacy Policy" to R.string.url_privacy_policy)) {
+            val at = agreement.text.indexOf(link)
+            (agreement.text as Spanned).getSpans(at, at + link.length, ClickableSpan::class.java).single().onClick(agreement)
+            val opened = shadowOf(welcome).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to app.getString(url), opened.action to opened.dataString)
+        }
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
