@@ -121,8 +121,11 @@ class ToolsJobsTest : SignedInRider() {
         val home = home()
         val stats = tab<RideStatFragment>(home, R.id.nav_stat)
         val code = server.riderDetail(phone)["referralCode"]!!.jsonPrimitive.content
-        assertTrue(runFor(10) { stats.findViewById<TextView>(R.id.tvReferCode).text.toString() == code })
+        val shown = { stats.findViewById<TextView>(R.id.tvReferCode).text.toString() }
+        // the card shows once the app config allows referrals
+        runFor(10) { stats.findViewById<View>(R.id.btnInvite).isShown && shown() == code }
         assertTrue(stats.findViewById<View>(R.id.btnInvite).isShown)
+        assertEquals(code, shown())
         stats.findViewById<View>(R.id.ivCopyRefer).performClick()
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         stats.findViewById<View>(R.id.btnInvite).performClick()

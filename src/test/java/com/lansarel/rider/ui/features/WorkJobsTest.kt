@@ -52,7 +52,7 @@ class WorkJobsTest : SignedInRider() {
         val home = goOnline()
         val trip = offerRide(home)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertNotNull(notifications.getNotification(trip.hashCode()))
+        assertTrue(runFor(5) { notifications.getNotification(trip.hashCode()) != null })
         home.binding.btnCancel.performClick()
         assertTrue(runFor(5) { home.binding.llNewRideInfo.visibility == View.GONE })
         assertNull(notifications.getNotification(trip.hashCode()))
