@@ -28,8 +28,7 @@ class FirebaseMessagingTest {
         val rides = service.repository.rideDao
 
         service.onMessageReceived(push("Holiday bonus", "Double points this weekend"))
-        val news = notifications.allNotifications.single()
-        assertEquals(NotificationUtils.NORMAL_NOTIFICATION_CHANNEL_ID, news.channelId)
+        val news = notifications.allNotifications.single { it.channelId == NotificationUtils.NORMAL_NOTIFICATION_CHANNEL_ID }
         assertEquals("Holiday bonus" to "Double points this weekend",
             news.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to news.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertTrue(rides.getAllNewRideRequestNotificationModel().isEmpty())

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
+import com.lansarel.rider.service.NotificationUtils
 import com.lansarel.rider.ui.features.balance.GyreBalanceActivity
 import com.lansarel.rider.ui.features.diagnosis.DiagnosticsActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
@@ -158,7 +159,9 @@ class ToolsJobsTest : SignedInRider() {
             if (step == 3) locate(27.6727, 85.3253) // the next fix, which the location step waits for
             if (step == 4) {
                 // the demo ride request is posted while the "Heard the sound ?" question is open
-                assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+                // (on the ride channel: an earlier test's destroyed service may still post its status)
+                assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                    .count { it.channelId == NotificationUtils.NEW_RIDE_NOTIFICATION_CHANNEL_ID })
                 (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             }
             assertTrue("step ${step + 1}", runFor(10) { steps.currentStep() == step + 1 })
