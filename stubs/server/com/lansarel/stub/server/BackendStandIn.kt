@@ -57,6 +57,8 @@ class BackendStandIn {
     var pingIntervalMillis = 5_000L
     /** Sent to the app as rideAcceptTime (ms); a request older than this is no longer offered. */
     var rideAcceptMillis = 20_000
+    /** The first of the app config's supportContactNumbers. */
+    var supportNumber = "9851000000"
 
     private val server = MockWebServer()
     private val pinger = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-ping").apply { isDaemon = true } }
@@ -667,7 +669,7 @@ class BackendStandIn {
             addJsonObject { put("assistanceServiceAvailable", false); put("deliveryServiceAvailable", false); put("rideServiceAvailable", true) }
         }
         putJsonArray("socialMedia") {}
-        putJsonArray("supportContactNumbers") { add("9800000000") }
+        putJsonArray("supportContactNumbers") { add(supportNumber) }
         put("userReferralAvailable", true)
         putJsonArray("vehiclesRegistrationOptions") { fares.values.forEach { addJsonObject { put("id", it.id); put("name", it.vehicle) } } }
         putJsonArray("walletOptions") { addJsonObject { put("available", true); put("id", 1); put("name", "eSewa") } }

@@ -53,7 +53,7 @@ fun ImageView.loadFromUrl(url: String?) {
                 }
             }
         }
-        source.startsWith("/") -> setImageBitmap(BitmapFactory.decodeFile(source))
+        source.startsWith("/") || source.startsWith("file:") -> setImageBitmap(BitmapFactory.decodeFile(Uri.parse(source).path))
         else -> setImageURI(Uri.parse(source))
     }
 }

@@ -3,7 +3,9 @@ package com.lansarel.rider.ui.features
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.TypedValue
@@ -17,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.lansarel.common.enums.GenderType
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
@@ -24,10 +27,12 @@ import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
 import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
+import com.lansarel.rider.ui.features.home.HomeViewModel
 import com.lansarel.rider.ui.features.kyc.KYCDocumentsMergedActivity
 import com.lansarel.rider.ui.features.kyc.KycUpdateActivity
 import com.lansarel.rider.ui.features.kyc.KycViewModel
 import com.lansarel.rider.ui.features.kyc.LicenseInfoUploadActivity
+import com.lansarel.rider.ui.features.kyc.RiderDocumentUploadActivity
 import java.io.File
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,6 +40,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -107,10 +113,17 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
 
-    /** Taps [image view][tap] and picks [image] in the gallery of the picker sheet in [sheets], handed back as ImagePicker hands its file. */
-    private fun Activity.pick(tap: View, sheets: FragmentManager, image: File) {
+    /**
+     * Taps [image view][tap] (and, for a stored image, [change] in the sheet that opens) and picks [image] in the gallery of
+     * the picker sheet in [sheets], handed back as ImagePicker hands its file.
+     */
+    private fun Activity.pick(tap: View, sheets: FragmentManager, image: File, change: Boolean = false) {
         tap.performClick()
-        runFor(1) { false }  // the picker sheet shows
+        runFor(1) { false }  // the sheet shows
+        if (change) {
+            (sheets.findFragmentByTag("xxxx") as DialogFragment).requireView().findViewById<View>(R.id.btnChangeImage).performClick()
+            runFor(1) { false }
+        }
         val picker = sheets.findFragmentByTag("AppConstants.TAG_PRODUCT_IMAGE_PICKER") as DialogFragment
         picker.requireView().findViewById<ViewGroup>(R.id.llOptions).getChildAt(1).performClick()
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
@@ -204,5 +217,81 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertEquals(LicenseInfoUploadActivity::class.java.name to "Kathmandu", intent.component!!.className to intent.getParcelableExtra<RiderDocumentModel>("data")!!.issuedPlace)
         val form = open<LicenseInfoUploadActivity>(intent).get()
         assertEquals("Bhaktapur" to image, changePlace(form.binding.content.root, "Bhaktapur").let { it["issuedPlace"] to it["documentImgFront"] })
+    }
+
+    private fun citizenship() = server.document(phone, EnumKycDoc.CITIZENSHIP.type)?.mapValues { it.value.jsonPrimitive.content }
+
+    /** Uploads the citizenship [form] as it stands; true once the app tells that it was uploaded. */
+    private fun upload(form: Activity): Boolean {
+        ShadowToast.reset()
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        return runFor(10) { ShadowToast.getTextOfLatestToast() == "Document uploaded" }
+    }
+
+    @Test
+    fun `a citizenship from the KYC overview needs a place, goes out with both picked images, and a new back image keeps the stored front`() {
+        val (front, back, newBack) = listOf(1, 2, 3).map { File(app.cacheDir, "side$it.jpg").apply { writeBytes(byteArrayOf(it.toByte(), 9)) } }
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        profile().findViewById<View>(R.id.textView6).performClick()
+        val overview = open<KycUpdateActivity>(shadowOf(home.get()).nextStartedActivity)
+        overview.get().findViewById<View>(R.id.mcvCitizenShip).performClick()
+        val form = open<RiderDocumentUploadActivity>(shadowOf(overview.get()).nextStartedActivity).get()
+        form.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        assertEquals("Enter the place of issue", form.findViewById<TextInputLayout>(R.id.tilIssuePlace).error.toString())
+        assertNull(citizenship())
+
+        form.pick(form.findViewById(R.id.flFrontImage), form.supportFragmentManager, front)
+        form.pick(form.findViewById(R.id.flBackImage), form.supportFragmentManager, back)
+        form.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
+        assertTrue(upload(form))
+        val stored = citizenship()!!
+        assertEquals("Kathmandu", stored["issuedPlace"])
+        assertArrayEquals(front.readBytes(), get(stored["documentImgFront"]!!))
+        assertArrayEquals(back.readBytes(), get(stored["documentImgBack"]!!))
+
+        overview.pause().resume()  // back on the overview, which loads the documents again
+        assertTrue(runFor(10) { overview.get().findViewById<TextView>(R.id.tvCitizenshipInfo).text == "Under Review" })
+        overview.get().findViewById<View>(R.id.mcvCitizenShip).performClick()
+        val edit = open<RiderDocumentUploadActivity>(shadowOf(overview.get()).nextStartedActivity).get()
+        assertEquals("Kathmandu", edit.findViewById<TextView>(R.id.etIssuedPlace).text.toString())
+        edit.findViewById<TextView>(R.id.etIssuedPlace).text = "Lalitpur"
+        edit.pick(edit.findViewById(R.id.flBackImage), edit.supportFragmentManager, newBack, change = true)
+        assertTrue(upload(edit))
+        val changed = citizenship()!!
+        assertEquals("Lalitpur" to stored["documentImgFront"], changed["issuedPlace"] to changed["documentImgFront"])
+        assertArrayEquals(newBack.readBytes(), get(changed["documentImgBack"]!!))
+    }
+
+    @Test
+    fun `contact support on both KYC screens opens WhatsApp and Viber with the configured number, or asks to install them`() {
+        assertTrue(runFor(10) { ViewModelProvider(home.get())[HomeViewModel::class.java].globalConfig != null })
+        home.get().binding.sbDefault.performClick()
+        val merged = open<KYCDocumentsMergedActivity>(shadowOf(home.get()).nextStartedActivity).get()
+        profile().findViewById<View>(R.id.textView6).performClick()
+        val screens = listOf(open<KycUpdateActivity>(shadowOf(home.get()).nextStartedActivity).get(), merged)
+        shadowOf(app).checkActivities(true)
+        shadowOf(merged).clearNextStartedActivities()  // what home started, such as its permission request
+        for (screen in screens) {
+            screen.findViewById<View>(R.id.btnCallNow).performClick()
+            assertEquals("Please install Whatsapp first.", ShadowToast.getTextOfLatestToast())
+            screen.findViewById<View>(R.id.btnViber).performClick()
+            assertEquals("Please install Viber app first.", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(screen).nextStartedActivity)
+        }
+        val packages = shadowOf(app.packageManager)
+        mapOf("com.whatsapp" to "https", "com.viber.voip" to "viber").forEach { (pkg, scheme) ->
+            val main = ComponentName(pkg, "$pkg.Main").also { packages.addActivityIfNotPresent(it) }
+            packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme(scheme) })
+        }
+        val number = server.supportNumber
+        for (screen in screens) {
+            screen.findViewById<View>(R.id.btnCallNow).performClick()
+            val whatsApp = shadowOf(screen).nextStartedActivity
+            screen.findViewById<View>(R.id.btnViber).performClick()
+            val viber = shadowOf(screen).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "https://api.whatsapp.com/send?phone=977-$number", whatsApp.action to whatsApp.dataString)
+            assertEquals(listOf(Intent.ACTION_VIEW, "viber://add?number=977-$number", "com.viber.voip"), listOf(viber.action, viber.dataString, viber.`package`))
+        }
     }
 }

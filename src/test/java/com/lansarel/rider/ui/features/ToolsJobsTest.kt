@@ -9,10 +9,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
 import com.lansarel.rider.service.NotificationUtils
+import com.lansarel.rider.ui.features.apply.ApplyMechanicActivity
+import com.lansarel.rider.ui.features.apply.ApplyRiderActivity
+import com.lansarel.rider.ui.features.apply.ApplyServicesActivity
 import com.lansarel.rider.ui.features.balance.GyreBalanceActivity
 import com.lansarel.rider.ui.features.diagnosis.DiagnosticsActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
@@ -168,5 +172,18 @@ class ToolsJobsTest : SignedInRider() {
         }
         assertTrue("Patan Durbar Square, Lalitpur, Bagmati Province, Nepal" in steps.texts())
         assertTrue(runFor(3) { diagnostics.isFinishing })
+    }
+
+    @Test
+    fun `apply for services opens the rider's and the mechanic's application screens from their cards`() {
+        val home = home()
+        tab<RideStatFragment>(home, R.id.nav_stat).findViewById<View>(R.id.btnApplyForGyreService).performClick()
+        val apply = Robolectric.buildActivity(ApplyServicesActivity::class.java, nextScreen(home, ApplyServicesActivity::class.java)).setup().get()
+        for ((card, screen) in listOf(R.id.mcvRider to ApplyRiderActivity::class.java, R.id.mcvMechanic to ApplyMechanicActivity::class.java)) {
+            apply.findViewById<View>(card).performClick()
+            val next = shadowOf(apply).nextStartedActivity
+            assertEquals(screen.name, next?.component?.className)
+            assertEquals(Lifecycle.State.RESUMED, Robolectric.buildActivity(screen, next).setup().get().lifecycle.currentState)
+        }
     }
 }
