@@ -53,7 +53,8 @@ fun ImageView.loadFromUrl(url: String?) {
                 }
             }
         }
-        source.startsWith("/") || source.startsWith("file:") -> setImageBitmap(BitmapFactory.decodeFile(Uri.parse(source).path))
+        source.startsWith("/") -> setImageBitmap(BitmapFactory.decodeFile(source))
+        source.startsWith("file:") -> setImageBitmap(BitmapFactory.decodeFile(Uri.parse(source).path))
         else -> setImageURI(Uri.parse(source))
     }
 }

@@ -184,14 +184,14 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertArrayEquals(image.readBytes(), get(added["imageLocation"]!!.jsonPrimitive.content))
     }
 
-    /** Changes the license's place on [form] to [place] and uploads it without a new image; returns the stand-in's license. */
-    private fun changePlace(form: View, place: String): Map<String, String> {
+    /** Changes the place on [form] to [place] and uploads it; returns the stand-in's document of [type] (the license). */
+    private fun changePlace(form: View, place: String, type: Int = EnumKycDoc.LICENSE_INFO.type): Map<String, String> {
         ShadowToast.reset()
         form.findViewById<TextView>(R.id.etIssuedPlace).text = place
         form.findViewById<View>(R.id.btnUpload).performClick()
         runFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast())
-        return server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!.mapValues { it.value.jsonPrimitive.content }
+        return server.document(phone, type)!!.mapValues { it.value.jsonPrimitive.content }
     }
 
     @Test
@@ -219,15 +219,6 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertEquals("Bhaktapur" to image, changePlace(form.binding.content.root, "Bhaktapur").let { it["issuedPlace"] to it["documentImgFront"] })
     }
 
-    private fun citizenship() = server.document(phone, EnumKycDoc.CITIZENSHIP.type)?.mapValues { it.value.jsonPrimitive.content }
-
-    /** Uploads the citizenship [form] as it stands; true once the app tells that it was uploaded. */
-    private fun upload(form: Activity): Boolean {
-        ShadowToast.reset()
-        form.findViewById<View>(R.id.btnUpload).performClick()
-        return runFor(10) { ShadowToast.getTextOfLatestToast() == "Document uploaded" }
-    }
-
     @Test
     fun `a citizenship from the KYC overview needs a place, goes out with both picked images, and a new back image keeps the stored front`() {
         val (front, back, newBack) = listOf(1, 2, 3).map { File(app.cacheDir, "side$it.jpg").apply { writeBytes(byteArrayOf(it.toByte(), 9)) } }
@@ -239,13 +230,11 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         form.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
         form.findViewById<View>(R.id.btnUpload).performClick()
         assertEquals("Enter the place of issue", form.findViewById<TextInputLayout>(R.id.tilIssuePlace).error.toString())
-        assertNull(citizenship())
+        assertNull(server.document(phone, EnumKycDoc.CITIZENSHIP.type))
 
         form.pick(form.findViewById(R.id.flFrontImage), form.supportFragmentManager, front)
         form.pick(form.findViewById(R.id.flBackImage), form.supportFragmentManager, back)
-        form.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
-        assertTrue(upload(form))
-        val stored = citizenship()!!
+        val stored = changePlace(form.window.decorView, "Kathmandu", EnumKycDoc.CITIZENSHIP.type)
         assertEquals("Kathmandu", stored["issuedPlace"])
         assertArrayEquals(front.readBytes(), get(stored["documentImgFront"]!!))
         assertArrayEquals(back.readBytes(), get(stored["documentImgBack"]!!))
@@ -255,10 +244,8 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         overview.get().findViewById<View>(R.id.mcvCitizenShip).performClick()
         val edit = open<RiderDocumentUploadActivity>(shadowOf(overview.get()).nextStartedActivity).get()
         assertEquals("Kathmandu", edit.findViewById<TextView>(R.id.etIssuedPlace).text.toString())
-        edit.findViewById<TextView>(R.id.etIssuedPlace).text = "Lalitpur"
         edit.pick(edit.findViewById(R.id.flBackImage), edit.supportFragmentManager, newBack, change = true)
-        assertTrue(upload(edit))
-        val changed = citizenship()!!
+        val changed = changePlace(edit.window.decorView, "Lalitpur", EnumKycDoc.CITIZENSHIP.type)
         assertEquals("Lalitpur" to stored["documentImgFront"], changed["issuedPlace"] to changed["documentImgFront"])
         assertArrayEquals(newBack.readBytes(), get(changed["documentImgBack"]!!))
     }
