@@ -31,7 +31,7 @@ class RingtoneProvider {
             ringtone?.stop()
             val audioManager =
                 context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
-            streamVolume = audioManager?.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
+            streamVolume = streamVolume ?: audioManager?.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
             audioManager?.setStreamVolume(
                 AudioManager.STREAM_NOTIFICATION,
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), AudioManager.FLAG_PLAY_SOUND
@@ -59,6 +59,7 @@ class RingtoneProvider {
                     context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 audioManager?.setStreamVolume(AudioManager.STREAM_NOTIFICATION, it, AudioManager.FLAG_PLAY_SOUND)
             }
+            streamVolume = null
             ringtone?.stop()
             val notificationManager =
                 context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?

@@ -1,6 +1,7 @@
 package com.lansarel.rider.ui.features
 
 import android.app.NotificationManager
+import android.media.AudioManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -69,5 +70,20 @@ class WorkJobsTest : SignedInRider() {
         assertEquals("Sita Rai", card.findViewById<TextView>(R.id.tvRiderName).text.toString())
         card.findViewById<View>(R.id.btnRideState).performClick()
         assertNotNull(nextScreen(home, RideActivity::class.java))
+    }
+
+    @Test
+    fun `two ride requests in a row ring loud, and declining gives back the rider's notification volume`() {
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 3, 0)
+        val home = goOnline()
+        offerRide(home)
+        val second = server.bookRide("Ram Shah", "9800000002", 27.7154, 85.3123, 27.6727, 85.3253)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(runFor(5) { notifications.getNotification(second.hashCode()) != null })
+        runFor(1) { false }
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION))
+        home.binding.btnCancel.performClick()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION))
     }
 }
