@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
@@ -290,13 +291,15 @@ class RiderService : Hilt_RiderService(), Runnable {
                         }
 
                         // After each update, the address of the stored current location is logged.
-                        repository.currentLocationDao.getCurrentLocation()?.run {
-                            logLocationInfoForTesting(
-                                LatLng(
-                                    latitude,
-                                    longitude
+                        withContext(Dispatchers.IO) {
+                            repository.currentLocationDao.getCurrentLocation()?.run {
+                                logLocationInfoForTesting(
+                                    LatLng(
+                                        latitude,
+                                        longitude
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
                 }
@@ -414,6 +417,7 @@ class RiderService : Hilt_RiderService(), Runnable {
             {
                 Timber.d("on socket open $it")
                 isSocketConnected = true
+                lastConnectionBreakTime = null
                 setPersistentRiderNotification("${user.fullName} (Online) ")
                 lifecycleScope.launch {
                     //this should've been in onStartUp but we've to wait until user object arrives from observer

@@ -33,7 +33,7 @@ interface RideDao {
     @Query("select * from newrequestnotificationobject")
     fun getNewRideRequestNotificationModel() : LiveData<FirebaseTripModel?>
 
-    @Query("select bookingId from newrequestnotificationobject")
+    @Query("select * from newrequestnotificationobject")
     fun getAllNewRideRequestNotificationModel() : List<FirebaseTripModel>
 
     @Query("delete from newrequestnotificationobject")

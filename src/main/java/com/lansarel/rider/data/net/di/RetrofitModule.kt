@@ -111,6 +111,7 @@ class RetrofitModule() {
                             return null
                         }
                     } finally {
+                        lock.open()
                         mIsRefreshing.set(false)
                     }
                 } else if (lock.block(5000)) {
@@ -204,7 +205,7 @@ class RetrofitModule() {
         serializationFactory: Converter.Factory,
         @Named("Rider") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder().addConverterFactory(serializationFactory)
-        .baseUrl("http://203.0.113.10")
+        .baseUrl("https://203.0.113.10")
         .client(okHttpClient)
         .build()
 
@@ -215,7 +216,7 @@ class RetrofitModule() {
         serializationFactory: Converter.Factory,
         @Named("Rider") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder().addConverterFactory(serializationFactory)
-        .baseUrl("http://203.0.113.10:3035/")
+        .baseUrl("https://203.0.113.10:3035/")
         .client(okHttpClient)
         .build()
 
@@ -226,7 +227,7 @@ class RetrofitModule() {
         serializationFactory: Converter.Factory,
         @Named("Rider") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder().addConverterFactory(serializationFactory)
-        .baseUrl("http://notification-svc.rider-app.example/")
+        .baseUrl("https://notification-svc.rider-app.example/")
         .client(okHttpClient)
         .build()
 }

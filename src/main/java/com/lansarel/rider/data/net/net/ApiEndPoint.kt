@@ -48,7 +48,7 @@ object ApiEndPoint {
 
 
     // DATA APIS
-    const val APP_CONFIG = "Data/GetAppConfig "
+    const val APP_CONFIG = "Data/GetAppConfig"
     const val CANCEL_REASONS = "Data/GetCancellationTypes"
     const val NEARBY_SERVICE_PROVIDERS = "Data/ServiceCenters"
 

@@ -172,7 +172,7 @@ class HomeRepository @Inject constructor(
     }
     //get app config
     suspend fun getAppConfig() = makeSafeApiCall {
-        homeApiService.getAppConfig("Bearer ${userDao.getUser()?.access_token}"?:"")
+        homeApiService.getAppConfig(userDao.getUser()?.access_token?.let { "Bearer $it" } ?: "")
     }
     /**
      * No access token is sent here, unlike the other calls. The socket id alone identifies the
