@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -70,8 +69,8 @@ class LoginOtpFragment :
                     verifyLoginOTP(pinView.text.toString())
             }
         }
+        // The SMS receiver is registered in onResume and unregistered in onPause.
         initSMSRetriver()
-        initOTPReceiver()
         binding.tvResendOtp.setOnClickListener {
             sendLoginOtp()
         }
@@ -203,7 +202,8 @@ class LoginOtpFragment :
 
     private fun verifyLoginOTP(otp: String) {
         // The dialog is not cancelable, so it stays up from LOADING until SUCCESS or ERROR
-        // dismisses it.
+        // dismisses it. One still showing from an earlier verify is dismissed first.
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(requireContext()).apply { this.setCancelable(false) }
         val appSignature =
             " " + AppSignatureHelper(requireContext().applicationContext).appSignatures[0]
@@ -314,7 +314,12 @@ class LoginOtpFragment :
 
         val applicationContext = requireContext().applicationContext
         if (applicationContext != null) {
-            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(smsOTPBroadcast)
+            try {
+                // Both this path and onPause unregister; the second throws, which is swallowed.
+                applicationContext.unregisterReceiver(smsOTPBroadcast)
+            } catch (e: IllegalArgumentException) {
+                // receiver was already unregistered
+            }
         }
     }
 
@@ -322,11 +327,20 @@ class LoginOtpFragment :
         Timber.d("OTP TIME OUT")
     }
 
+    override fun onResume() {
+        super.onResume()
+        initOTPReceiver()
+    }
+
     override fun onPause() {
         super.onPause()
         val applicationContext = requireContext().applicationContext
         if (applicationContext != null) {
-            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(smsOTPBroadcast)
+            try {
+                applicationContext.unregisterReceiver(smsOTPBroadcast)
+            } catch (e: IllegalArgumentException) {
+                // receiver was already unregistered
+            }
         }
         // The timer job is cancelled on pause as well as on destroy.
         timerJob?.cancel()

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnSuccessListener
@@ -59,9 +58,8 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
                 verifyOtp(binding.pinView.text.toString())
         }
         // The retriever is started before the OTP is requested, so an SMS that arrives quickly is
-        // still delivered.
+        // still delivered. The SMS receiver is registered in onResume and unregistered in onPause.
         initSMSRetriver()
-        initOTPReceiver()
         binding.tvResendOtp.setOnClickListener { sendSignUpOtp() }
         sendSignUpOtp()
         // An OTP that arrived while the fragment was detached is stored in currentOTP and replayed
@@ -175,6 +173,8 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
 
     private fun verifyOtp(otp: String) {
         // The dialog cannot be cancelled, so it blocks input until the request succeeds or fails.
+        // One still showing from an earlier verify is dismissed first.
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(requireContext()).apply { setCancelable(false) }
         viewModel.verifySignupOTP(viewModel.phone, otp, viewModel.countryCode).observe(viewLifecycleOwner) {
             when (it.status){
@@ -223,7 +223,12 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         binding.pinView.setText(otp)
         verifyOtp(otp)
         requireContext().applicationContext?.let {
-            LocalBroadcastManager.getInstance(it).unregisterReceiver(smsOTPBroadcast)
+            try {
+                // Both this path and onPause unregister; the second throws, which is swallowed.
+                it.unregisterReceiver(smsOTPBroadcast)
+            } catch (e: IllegalArgumentException) {
+                // receiver was already unregistered
+            }
         }
     }
     override fun onOTPTimeOut() {
@@ -231,10 +236,19 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         Timber.d("OTP TIME OUT")
     }
 
+    override fun onResume() {
+        super.onResume()
+        initOTPReceiver()
+    }
+
     override fun onPause() {
         super.onPause()
         requireContext().applicationContext?.let {
-            LocalBroadcastManager.getInstance(it).unregisterReceiver(smsOTPBroadcast)
+            try {
+                it.unregisterReceiver(smsOTPBroadcast)
+            } catch (e: IllegalArgumentException) {
+                // receiver was already unregistered
+            }
         }
     }
 }

@@ -74,7 +74,6 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
             }
         }
         initSMSRetriver()
-        initOTPReceiver()
         binding.tvResendOtp.setOnClickListener {
             sendLoginOtp()
         }
@@ -202,7 +201,9 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
 
     private fun verifyLoginOTP(otp: String) {
         // A new non-cancelable dialog is made on each verify, so the user cannot dismiss it
-        // mid-request. onDestroy dismisses the latest one.
+        // mid-request. onDestroy dismisses the latest one, and one still showing from an earlier
+        // verify is dismissed here first.
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(requireContext()).apply {
             setCancelable(false)
         }
@@ -249,8 +250,8 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         smsOTPBroadcast.initOTPListener(this)
         val intentFilter =
             IntentFilter().apply { addAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
-        // The receiver is registered on the application context and is unregistered in onPause or
-        // after an OTP is handled.
+        // The receiver is registered on the application context in onResume and is unregistered in
+        // onPause or after an OTP is handled.
         requireContext().applicationContext!!.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
@@ -292,6 +293,11 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
 
     override fun onOTPTimeOut() {
         Timber.d("OTP TIME OUT")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        initOTPReceiver()
     }
 
     override fun onPause() {

@@ -13,6 +13,7 @@ import com.lansarel.common.data.dto.Resource
 import com.lansarel.common.enums.UserType
 import com.lansarel.common.utils.FragmentViewBindingDelegate
 import com.lansarel.common.utils.animateEnable
+import com.lansarel.common.utils.getErrorMessage
 import com.lansarel.common.utils.openActivityWithoutBackstack
 import com.lansarel.common.utils.showToast
 import com.lansarel.rider.R
@@ -146,8 +147,11 @@ class SignupPersonalDetailFragment :
                     }
                 }
 
-                // Errors only close the dialog; no message is shown.
-                Resource.Status.ERROR -> progressDialog?.dismiss()
+                // Errors close the dialog and show the error message.
+                Resource.Status.ERROR -> {
+                    progressDialog?.dismiss()
+                    requireContext().showToast(getErrorMessage(resource))
+                }
                 Resource.Status.LOADING -> progressDialog?.show()
                 else -> {}
             }

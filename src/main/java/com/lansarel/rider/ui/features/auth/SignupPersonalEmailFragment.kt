@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lansarel.common.data.dto.Resource
 import com.lansarel.common.enums.UserType
 import com.lansarel.common.utils.FragmentViewBindingDelegate
+import com.lansarel.common.utils.getErrorMessage
 import com.lansarel.common.utils.openActivityWithoutBackstack
 import com.lansarel.common.utils.showToast
 import com.lansarel.rider.R
@@ -81,9 +82,10 @@ class SignupPersonalEmailFragment : Hilt_SignupPersonalEmailFragment(R.layout.fr
                         requireContext().openActivityWithoutBackstack(SplashActivity::class.java)
                     }
                 }
-                // On error the dialog is closed and no message is shown.
+                // On error the dialog is closed and the error message is shown.
                 Resource.Status.ERROR -> {
                     progressDialog?.dismiss()
+                    requireContext().showToast(getErrorMessage(it))
                 }
                 Resource.Status.LOADING -> {
                     progressDialog?.show()

@@ -87,12 +87,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     item?.let { config ->
                         homeViewModel.addGlobalConfig(config)
                     } ?: run {
-                        // Only the first status message is shown.
+                        // Only the first status message is shown, and nothing when there is none.
                         val data = it.data as? BaseApiResponse<*>
                         val msg = data?.let { data ->
                             data.status?.message?.firstOrNull()
                         }
-                        showInfoToast(msg.toString())
+                        if (msg != null) showInfoToast(msg)
                     }
                 }
                 else -> {}

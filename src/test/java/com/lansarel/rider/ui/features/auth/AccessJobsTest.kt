@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import com.lansarel.common.di.Backend
 import com.lansarel.rider.AndroidHost
 import com.lansarel.rider.GyreRiderApp
@@ -87,6 +89,9 @@ class AccessJobsTest {
 
     private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
 
+    /** The SMS receivers the app has registered, as the retriever's broadcast would reach them. */
+    private fun smsReceivers() = shadowOf(app).getReceiversForIntent(Intent(SmsRetriever.SMS_RETRIEVED_ACTION))
+
     private fun user(activity: Activity) = ViewModelProvider(activity as androidx.activity.ComponentActivity)[AuthViewModel::class.java].getUser()
 
     @Test
@@ -97,7 +102,13 @@ class AccessJobsTest {
         signup.next { server.otpFor(phone) != null }
         signup.type(R.id.pinView, server.otpFor(phone)!!)
         signup.next { signup.findViewById<View>(R.id.etFullName) != null }
+        assertEquals(emptyList<Any>(), smsReceivers())
         signup.type(R.id.etFullName, "Asha Tamang")
+        assertTrue(signup.findViewById<View>(R.id.etReferal).isShown)
+        signup.type(R.id.etReferal, "NOSUCH1")
+        signup.next { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Invalid referral code", ShadowToast.getTextOfLatestToast())
+        signup.type(R.id.etReferal, "")
         var next: Intent? = null
         signup.next { signup.started()?.also { next = it } != null }
 
@@ -163,5 +174,21 @@ class AccessJobsTest {
 
         assertEquals("Asha Tamang", user(login)?.fullName)
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun `a log-in OTP read from the SMS is verified at once and its receiver let go`() {
+        register(app.preferenceLab.secureId)
+        val login = openFromWelcome(R.id.btnLogin)
+        login.type(R.id.etPhoneNumber, phone)
+        login.next { server.otpFor(phone) != null }
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Gyre code is ${server.otpFor(phone)} FA+9qCX9VSu"))
+        var next: Intent? = null
+        runFor(20) { login.started()?.also { next = it } != null }
+
+        assertEquals(SplashScreen::class.java.name, next?.component?.className)
+        assertEquals("Asha Tamang", user(login)?.fullName)
+        assertEquals(emptyList<Any>(), smsReceivers())
     }
 }
