@@ -18,8 +18,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.lansarel.common.di.Backend
 import com.lansarel.common.enums.GenderType
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
@@ -29,10 +31,13 @@ import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.home.HomeViewModel
 import com.lansarel.rider.ui.features.kyc.KYCDocumentsMergedActivity
+import com.lansarel.rider.ui.features.kyc.KYCProgressActivity
 import com.lansarel.rider.ui.features.kyc.KycUpdateActivity
 import com.lansarel.rider.ui.features.kyc.KycViewModel
 import com.lansarel.rider.ui.features.kyc.LicenseInfoUploadActivity
 import com.lansarel.rider.ui.features.kyc.RiderDocumentUploadActivity
+import com.lansarel.rider.ui.features.kyc.fragment.LicenseInfoUploadFragment
+import com.lansarel.rider.ui.features.kyc.fragment.RiderDocumentUploadFragment
 import java.io.File
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -40,12 +45,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -279,6 +286,42 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
             val viber = shadowOf(screen).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to "https://api.whatsapp.com/send?phone=977-$number", whatsApp.action to whatsApp.dataString)
             assertEquals(listOf(Intent.ACTION_VIEW, "viber://add?number=977-$number", "com.viber.voip"), listOf(viber.action, viber.dataString, viber.`package`))
+        }
+    }
+
+    @Test
+    fun `the KYC wizard sends the picked dates, closes its dialog when the network fails, and sends a second citizenship submit`() {
+        val image = File(app.cacheDir, "doc.jpg").apply { writeBytes(byteArrayOf(4, 2)) }
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val wizard = Robolectric.buildActivity(KYCProgressActivity::class.java).setup().get()  // no screen opens it yet
+        val step = { (wizard.supportFragmentManager.findFragmentById(R.id.fragContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!! }
+        /** Fills the step's fields, picks the image for each of [images] and taps upload. */
+        fun submit(vararg fields: Pair<Int, String>, images: List<Int> = emptyList()) = step().run {
+            ShadowToast.reset()
+            fields.forEach { (id, text) -> requireView().findViewById<TextView>(id).text = text }
+            images.forEach { wizard.pick(requireView().findViewById(it), childFragmentManager, image) }
+            requireView().findViewById<View>(R.id.btnUpload).performClick()
+        }
+        submit(R.id.etVehicleType to "Car", R.id.etRegistrationNumber to "Ba 2 Pa 1234", R.id.etColor to "Red",
+            R.id.etBrand to "Honda", R.id.etModel to "Dio", R.id.etYear to "2019", images = listOf(R.id.flFrontImage))
+        assertTrue(runFor(10) { step() is LicenseInfoUploadFragment })
+        submit(R.id.etIssuedPlace to "Kathmandu", R.id.etIssuedCountry to "Nepal", R.id.etIssuedOn to "2019-05-01",
+            R.id.etExpiryOn to "2029-04-30", images = listOf(R.id.flFrontImage))
+        assertTrue(runFor(10) { step() is RiderDocumentUploadFragment })
+        val license = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!
+        assertEquals("2019-05-01" to "2029-04-30", license["issuedOn"]!!.jsonPrimitive.content to license["expiryOn"]!!.jsonPrimitive.content)
+
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:1/")  // no connection
+        submit(R.id.etIssuedPlace to "Chitwan", R.id.etIssuedCountry to "Nepal", R.id.etIssuedOn to "2012-03-04",
+            images = listOf(R.id.flFrontImage, R.id.flBackImage))
+        assertTrue(runFor(10) { ShadowToast.getTextOfLatestToast()?.startsWith("error") == true })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        System.setProperty(Backend.PROPERTY, server.baseUrl())
+        for (place in listOf("Chitwan", "Lalitpur")) {
+            submit(R.id.etIssuedPlace to place)
+            assertTrue(runFor(10) { ShadowToast.getTextOfLatestToast() == "Successfully uploaded the documents." })
+            val citizenship = server.document(phone, EnumKycDoc.CITIZENSHIP.type)!!
+            assertEquals(place to "2012-03-04", citizenship["issuedPlace"]!!.jsonPrimitive.content to citizenship["issuedOn"]!!.jsonPrimitive.content)
         }
     }
 }

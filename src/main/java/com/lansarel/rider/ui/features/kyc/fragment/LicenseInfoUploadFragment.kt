@@ -48,8 +48,8 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
 
     /**
-     * This is the request body shared by both upload paths. Place and country are filled on each
-     * click, and the front image key is filled after the image upload.
+     * This is the request body shared by both upload paths. Place, country and any picked dates are
+     * filled on each click, and the image keys from the stored document or after the image upload.
      */
     var docs = AddRiderDocumentRequestModel(
         null,
@@ -178,12 +178,15 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                 }
 
 
-                if (frontImageUri.isNullOrEmpty() && docs.documentImgFront.isNullOrEmpty()) {
+                if (frontImageUri.isNullOrEmpty() && document?.documentImgFront.isNullOrEmpty()) {
                     requireContext().showToast("Select front image")
                     return@setOnClickListener
                 }
                 docs.issuedPlace = place
                 docs.issuedCountry = country
+                // A picked date replaces the placeholder; with none picked the placeholder stays.
+                docs.issuedOn = etIssuedOn.getInput().ifEmpty { docs.issuedOn }
+                docs.expiryOn = etExpiryOn.getInput().ifEmpty { docs.expiryOn }
                 // For an existing document with a stored front image, no new image is needed.
                 // Otherwise a picked image is required.
                 if (frontImageUri.isNullOrEmpty() && document?.documentImgFront.isNullOrEmpty()) {
@@ -197,14 +200,15 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                 }
                 progressDialog?.show()
 
-                // Exactly one of these two calls runs per click, because their conditions are
-                // opposite. The image path reaches uploadData only after the image upload
-                // succeeds. frontImageUri is non-null here because the check above returns when
-                // both it and the document image are empty.
-                if (document?.documentImgFront.isNullOrEmpty()) uploadImage(frontImageUri!!, 0)
-
-                // The document already has a front image, so only the data is uploaded
-                if (!document?.documentImgFront.isNullOrEmpty()) uploadData()
+                // Exactly one of these two calls runs per click. A newly picked image is uploaded,
+                // also over a stored one, and uploadData follows once that upload succeeds. With
+                // none picked, the document's stored image keys are sent with the data (the check
+                // above returns when both it and the document image are empty).
+                if (frontImageUri.isNullOrEmpty()) {
+                    docs.documentImgFront = document!!.documentImgFront
+                    docs.documentImgBack = document!!.documentImgBack.orEmpty()
+                    uploadData()
+                } else uploadImage(frontImageUri!!, 0)
 
 
             }

@@ -18,6 +18,7 @@ import com.lansarel.common.data.dto.Resource
 import com.lansarel.common.data.vo.nepalKoDistrictList
 import com.lansarel.common.ui.features.ImagePickerBsFragment
 import com.lansarel.common.utils.disableEditText
+import com.lansarel.common.utils.getErrorMessage
 import com.lansarel.common.utils.getGyreDateFormat
 import com.lansarel.common.utils.loadFromUrl
 import com.lansarel.common.utils.showToast
@@ -43,8 +44,8 @@ class RiderDocumentUploadFragment :
     private lateinit var binding: ContentKycCitizenshipInfoUpdateBinding
 
     /**
-     * Placeholder request. issuedPlace, issuedCountry and the two image keys are overwritten
-     * before submit; the other fields are sent as given here.
+     * Placeholder request. issuedPlace, issuedCountry, a picked issuedOn and the two image keys are
+     * overwritten before submit; the other fields are sent as given here.
      */
     var docs = AddRiderDocumentRequestModel(
         null, "", "",
@@ -54,7 +55,8 @@ class RiderDocumentUploadFragment :
     )
 
     /**
-     * Counts completed parts for uploadData; the submit fires only when it reaches exactly 2.
+     * Counts completed parts for uploadData, from 0 at each submit click; the submit fires only
+     * when it reaches exactly 2.
      */
     var count: Int = 0
 
@@ -189,38 +191,38 @@ class RiderDocumentUploadFragment :
                 return@setOnClickListener
             }
 
-            if (frontImageUri.isNullOrEmpty() && document?.documentImgBack.isNullOrEmpty()) {
+            if (frontImageUri.isNullOrEmpty() && document?.documentImgFront.isNullOrEmpty()) {
                 requireContext().showToast("Select front image")
                 return@setOnClickListener
             }
 
-            if (backImageUrl.isNullOrEmpty() && document?.documentImgFront.isNullOrEmpty()) {
+            if (backImageUrl.isNullOrEmpty() && document?.documentImgBack.isNullOrEmpty()) {
                 requireContext().showToast("Select back image")
                 return@setOnClickListener
             }
 
             docs.issuedPlace = issuedPlace
             docs.issuedCountry = issuedCountry
+            docs.issuedOn = binding.etIssuedOn.text.toString().ifEmpty { docs.issuedOn }
 
             // Not cancelable, so the user cannot start a second submit while uploads run. It is
-            // dismissed only on success or in onDestroy.
+            // dismissed on success, on an error or in onDestroy.
             progressDialog = ProgressDialog(requireContext())
             progressDialog?.setCancelable(false)
             progressDialog?.show()
 
-            // Only a side with no stored image is uploaded. The !! relies on the matching URI
-            // having been picked.
-            if (document?.documentImgFront.isNullOrEmpty())
-                uploadImage(frontImageUri!!, 0)
-
-            if (document?.documentImgBack.isNullOrEmpty())
-                uploadImage(backImageUrl!!, 1)
-
-            // Both images already exist, so count both parts as done
-            if (!document?.documentImgFront.isNullOrEmpty() && !document?.documentImgBack.isNullOrEmpty()) {
+            // A newly picked image is uploaded; a side with none picked keeps the stored key (the
+            // checks above ensure one of the two is there). Each side counts once in uploadData().
+            count = 0
+            if (frontImageUri.isNullOrEmpty()) {
+                docs.documentImgFront = document!!.documentImgFront
                 uploadData()
+            } else uploadImage(frontImageUri!!, 0)
+
+            if (backImageUrl.isNullOrEmpty()) {
+                docs.documentImgBack = document!!.documentImgBack!!
                 uploadData()
-            }
+            } else uploadImage(backImageUrl!!, 1)
         }
 
         // This branch runs after the editable listeners are set, so its setOnClickListener calls
@@ -276,9 +278,9 @@ class RiderDocumentUploadFragment :
     }
 
     /**
-     * Submits the document only on the second call. Each finished image upload calls this once,
-     * and the path where both images already exist calls it twice, so the request waits until both
-     * sides are settled. The count is never reset here.
+     * Submits the document only on the second call since the submit click reset the count. Each
+     * side calls this once, after its image upload or with its stored key, so the request waits
+     * until both sides are settled.
      */
     private fun uploadData() {
         count++
@@ -288,6 +290,11 @@ class RiderDocumentUploadFragment :
                 Resource.Status.SUCCESS -> {
                     progressDialog?.dismiss()
                     requireContext().showToast("Successfully uploaded the documents.")
+                }
+
+                Resource.Status.ERROR -> {
+                    requireContext().showToast("error: ${resource.getErrorMessage()}")
+                    progressDialog?.dismiss()
                 }
 
                 else -> {
@@ -349,6 +356,7 @@ class RiderDocumentUploadFragment :
                 }
                 Resource.Status.ERROR -> {
                     requireContext().showToast("error: ${it.exception?.message}")
+                    progressDialog?.dismiss()
                 }
                 else -> {
                 }

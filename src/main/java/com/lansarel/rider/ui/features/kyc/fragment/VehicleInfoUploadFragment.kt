@@ -203,7 +203,7 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 				try {
 					// The stored index follows the order of vehicleTypes, so the list order must
 					// match the one used when loading.
-					docs.vehicleType = vehicleTypes.indexOf(etVehicleType.text.toString())
+					docs.vehicleType = vehicleTypes.indexOf(etVehicleType.text.toString()).coerceAtLeast(0)
 				} catch (e: Exception) {
 					docs.vehicleType = 0
 				}
@@ -215,14 +215,13 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 				}
 
 				progressDialog?.show()
-				// Exactly one branch runs. With no stored image, the picked file is uploaded
-				// first, and uploadData runs only after that upload succeeds, using the returned
+				// Exactly one branch runs. A newly picked file is uploaded first, also over a stored
+				// image, and uploadData runs only after that upload succeeds, using the returned
 				// key. Otherwise the stored image location is reused and no upload happens.
-				if (document?.imageLocation.isNullOrEmpty())
-					// The check above guarantees frontImageUri is set whenever the document has no
-					// stored image.
+				if (!frontImageUri.isNullOrEmpty())
 					uploadImage(frontImageUri!!, 0)
-				if (!document?.imageLocation.isNullOrEmpty())
+				// The check above guarantees a stored image whenever none was picked.
+				if (frontImageUri.isNullOrEmpty())
 					uploadData(document?.imageLocation)
 
 			}
