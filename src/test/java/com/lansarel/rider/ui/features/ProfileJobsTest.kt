@@ -18,8 +18,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.lansarel.common.di.Backend
 import com.lansarel.common.enums.GenderType
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
@@ -29,11 +31,14 @@ import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity
 import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.home.HomeViewModel
 import com.lansarel.rider.ui.features.kyc.KYCDocumentsMergedActivity
+import com.lansarel.rider.ui.features.kyc.KYCProgressActivity
 import com.lansarel.rider.ui.features.kyc.KycUpdateActivity
 import com.lansarel.rider.ui.features.kyc.KycViewModel
 import com.lansarel.rider.ui.features.kyc.LicenseInfoUploadActivity
 import com.lansarel.rider.ui.features.kyc.RiderDocumentUploadActivity
+import com.lansarel.rider.ui.features.kyc.VehicleInfoUploadActivity
 import java.io.File
+import java.net.ServerSocket
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
@@ -46,6 +51,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -141,7 +147,7 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertArrayEquals(image.readBytes(), get(key()!!))
     }
 
-    /** Opens the merged KYC screen from the home switch and uploads the license with a picked image. */
+    /** Opens the merged KYC screen from the home switch and uploads the license with a picked image and its dates. */
     private fun submitLicense(image: File): KYCDocumentsMergedActivity {
         home.get().binding.sbDefault.performClick()
         val kyc = open<KYCDocumentsMergedActivity>(shadowOf(home.get()).nextStartedActivity).get()
@@ -150,6 +156,8 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         kyc.pick(license.findViewById(R.id.flFrontImage), kyc.supportFragmentManager, image)
         license.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
         license.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
+        license.findViewById<TextView>(R.id.etIssuedOn).text = "2019-03-01"
+        license.findViewById<TextView>(R.id.etExpiryOn).text = "2029-02-28"
         license.findViewById<View>(R.id.btnUpload).performClick()
         runFor(10) { ShadowToast.getTextOfLatestToast() == "Document uploaded" }
         return kyc
@@ -164,6 +172,7 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast())
         val license = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!
         assertEquals("Kathmandu", license["issuedPlace"]!!.jsonPrimitive.content)
+        assertEquals("2019-03-01" to "2029-02-28", license["issuedOn"]!!.jsonPrimitive.content to license["expiryOn"]!!.jsonPrimitive.content)
         assertArrayEquals(image.readBytes(), get(license["documentImgFront"]!!.jsonPrimitive.content))
 
         ShadowToast.reset()
@@ -280,5 +289,99 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
             assertEquals(Intent.ACTION_VIEW to "https://api.whatsapp.com/send?phone=977-$number", whatsApp.action to whatsApp.dataString)
             assertEquals(listOf(Intent.ACTION_VIEW, "viber://add?number=977-$number", "com.viber.voip"), listOf(viber.action, viber.dataString, viber.`package`))
         }
+    }
+
+    /** Opens the form behind [card] of the KYC overview [overview], opened from the profile tab unless given. */
+    private fun <T : Activity> fromOverview(card: Int, overview: ActivityController<KycUpdateActivity>? = null): Pair<ActivityController<KycUpdateActivity>, T> {
+        val screen = overview ?: run {
+            profile().findViewById<View>(R.id.textView6).performClick()
+            open<KycUpdateActivity>(shadowOf(home.get()).nextStartedActivity)
+        }
+        screen.get().findViewById<View>(card).performClick()
+        return screen to open<T>(shadowOf(screen.get()).nextStartedActivity).get()
+    }
+
+    @Test
+    fun `a new license from the KYC overview needs both dates and goes out with the picked ones`() {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val form = fromOverview<LicenseInfoUploadActivity>(R.id.mcvLicense).second
+        form.pick(form.binding.content.flFrontImage, form.supportFragmentManager, File(app.cacheDir, "license.jpg").apply { writeBytes(byteArrayOf(4)) })
+        form.binding.content.etIssuedCountry.setText("Nepal")
+        form.binding.content.etIssuedPlace.setText("Kathmandu")
+        form.binding.content.btnUpload.performClick()
+        assertEquals("Pick the date of issue", form.binding.content.tilIssuedOn.error.toString())
+        form.binding.content.etIssuedOn.setText("2018-05-04")
+        form.binding.content.btnUpload.performClick()
+        assertEquals("Pick the expiry date", form.binding.content.tilExpiryOn.error.toString())
+        assertNull(server.document(phone, EnumKycDoc.LICENSE_INFO.type))
+        form.binding.content.etExpiryOn.setText("2028-05-03")
+        val stored = changePlace(form.binding.content.root, "Lalitpur")
+        assertEquals(listOf("Lalitpur", "2018-05-04", "2028-05-03"), listOf(stored["issuedPlace"], stored["issuedOn"], stored["expiryOn"]))
+    }
+
+    /** Taps [form]'s upload with the backend unreachable: the error is shown and the progress dialog closed. */
+    private fun failOffline(form: Activity) {
+        val backend = System.getProperty(Backend.PROPERTY)
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        ShadowToast.reset()
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        runFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        System.setProperty(Backend.PROPERTY, backend)
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().startsWith("error"))
+        assertTrue(runFor(1) { !ShadowDialog.getLatestDialog().isShowing })
+    }
+
+    @Test
+    fun `a citizenship form shows a failed upload or submission, sends its issued date, and submits again`() {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val (overview, form) = fromOverview<RiderDocumentUploadActivity>(R.id.mcvCitizenShip)
+        listOf(R.id.flFrontImage, R.id.flBackImage).forEachIndexed { i, side ->
+            form.pick(form.findViewById(side), form.supportFragmentManager, File(app.cacheDir, "side$i.jpg").apply { writeBytes(byteArrayOf(i.toByte())) })
+        }
+        form.findViewById<TextView>(R.id.etIssuedCountry).text = "Nepal"
+        form.findViewById<TextView>(R.id.etIssuedOn).text = "2010-01-15"
+        form.findViewById<TextView>(R.id.etIssuedPlace).text = "Kathmandu"
+        failOffline(form)  // the image uploads fail
+        assertEquals("2010-01-15", changePlace(form.window.decorView, "Kathmandu", EnumKycDoc.CITIZENSHIP.type)["issuedOn"])
+        assertEquals("Lalitpur", changePlace(form.window.decorView, "Lalitpur", EnumKycDoc.CITIZENSHIP.type)["issuedPlace"])
+
+        overview.pause().resume()
+        assertTrue(runFor(10) { overview.get().findViewById<TextView>(R.id.tvCitizenshipInfo).text == "Under Review" })
+        failOffline(fromOverview<RiderDocumentUploadActivity>(R.id.mcvCitizenShip, overview).second)  // the stored images go out, the submission fails
+    }
+
+    @Test
+    fun `a vehicle from the KYC overview needs a whole year, and a new image picked over the stored one is sent`() {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val (first, second) = listOf(5, 6).map { File(app.cacheDir, "vehicle$it.jpg").apply { writeBytes(byteArrayOf(it.toByte())) } }
+        val (overview, form) = fromOverview<VehicleInfoUploadActivity>(R.id.mcvVehicleInformation)
+        form.findViewById<AutoCompleteTextView>(R.id.etVehicleType).showDropDown()
+        runFor(1) { false }
+        (shadowOf(app).latestPopupWindow.contentView as ListView).run { performItemClick(getChildAt(0), 0, 0) }
+        form.findViewById<TextView>(R.id.etRegistrationNumber).text = "Ba 3 Pa 4321"
+        form.findViewById<TextView>(R.id.etYear).text = "99999999999"
+        form.pick(form.findViewById(R.id.flFrontImage), form.supportFragmentManager, first)
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        assertEquals("Enter the year", form.findViewById<TextInputLayout>(R.id.tilYear).error.toString())
+        form.findViewById<TextView>(R.id.etYear).text = "2018"
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        assertTrue(runFor(10) { server.vehicles(phone).isNotEmpty() })
+
+        overview.pause().resume()
+        assertTrue(runFor(10) { overview.get().findViewById<TextView>(R.id.tvVehicleRegisteredNumber).text == "Ba 3 Pa 4321" })
+        val edit = fromOverview<VehicleInfoUploadActivity>(R.id.mcvVehicleInformation, overview).second
+        edit.pick(edit.findViewById(R.id.flFrontImage), edit.supportFragmentManager, second, change = true)
+        ShadowToast.reset()
+        edit.findViewById<View>(R.id.btnUpload).performClick()
+        assertTrue(runFor(10) { ShadowToast.getTextOfLatestToast() == "Document uploaded" })
+        assertArrayEquals(second.readBytes(), get(server.vehicles(phone).last()["imageLocation"]!!.jsonPrimitive.content))
+    }
+
+    @Test
+    fun `the KYC steps go on to the citizenship once the license is uploaded`() {
+        submitLicense(File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1)) })
+        val steps = Robolectric.buildActivity(KYCProgressActivity::class.java).setup().get()
+        val nav = (steps.supportFragmentManager.findFragmentById(R.id.fragContainerView) as NavHostFragment).navController
+        assertTrue(runFor(10) { nav.currentDestination?.id == R.id.riderDocumentUploadFragment })
     }
 }

@@ -114,8 +114,8 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
     var isKycVerified = false
 
     /**
-     * A single request object reused across submits. The place, country and image key are written
-     * into it just before sending.
+     * A single request object reused across submits. The place, country, dates and image key are
+     * written into it just before sending.
      */
     private var licenseDoc =
         AddRiderDocumentRequestModel(
@@ -437,6 +437,8 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                     licenseDoc.apply {
                         this.issuedPlace = issuedPlace
                         this.issuedCountry = issuedCountry
+                        this.issuedOn = etIssuedOn.text.toString()
+                        this.expiryOn = etExpiryOn.text.toString()
                     }
 
                     // An image is required: either a newly picked path or a stored front image
@@ -571,7 +573,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                     }
 
                     // Color, brand and model have no check here and may be sent empty.
-                    if (year.isEmpty()) {
+                    if (year.toIntOrNull() == null) {
                         tilYear.error = getString(R.string.kyc_field_vehicle_year_empty)
                         tilYear.isErrorEnabled = true
                         return@setOnClickListener
@@ -592,7 +594,8 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                         this.brand = brand
                         this.color = color
                         this.registeredNumber = registrationNumber
-                        // The year text from the form is parsed into an Int for the request.
+                        // The year text from the form, checked above, is parsed into an Int for the
+                        // request.
                         this.year = year.toInt()
                         this.model = model
                         this.vehicleType = vehicleId
@@ -937,7 +940,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                 )
                     .show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
 
             }
         }
@@ -962,7 +965,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                 )
                     .show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
 
             }
         }
@@ -986,7 +989,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
                 )
                     .show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
 
             }
         }

@@ -68,7 +68,7 @@ class KYCProgressActivity : Hilt_KYCProgressActivity() {
                                 lastDoc = EnumKycDoc.LICENSE_INFO.type
                             }
                             EnumKycDoc.LICENSE_INFO.type -> {
-                                lastDoc = EnumKycDoc.LICENSE_INFO.type
+                                lastDoc = EnumKycDoc.CITIZENSHIP.type
                             }
                             EnumKycDoc.CITIZENSHIP.type -> {
                                 lastDoc = 3

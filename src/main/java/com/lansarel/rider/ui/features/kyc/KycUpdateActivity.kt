@@ -125,6 +125,7 @@ class KycUpdateActivity : Hilt_KycUpdateActivity() {
     }
 
     private fun loadData() {
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(this)
         progressDialog?.show()
         // Seeds status from the cached user detail so getReview has a value before the LiveData
@@ -170,11 +171,12 @@ class KycUpdateActivity : Hilt_KycUpdateActivity() {
                 Resource.Status.SUCCESS -> {
                     // Both levels of data are force-unwrapped, so a SUCCESS with null data throws.
                     refreshUI(it.data!!.data!!)
-                    // The dialog is dismissed only here, so an error or a vehicles result alone
-                    // leaves it showing. Each resume creates a new dialog.
+                    // The dialog is dismissed here or on an error; a vehicles result alone
+                    // leaves it showing. Each resume replaces it with a new dialog.
                     progressDialog?.dismiss()
                 }
                 Resource.Status.ERROR -> {
+                    progressDialog?.dismiss()
                     it.exception?.printStackTrace()
                     it.exception?.message?.let { message -> showToast(message) }
                 }

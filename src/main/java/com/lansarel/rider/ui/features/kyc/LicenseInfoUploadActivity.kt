@@ -46,8 +46,8 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
 
 
     /**
-     * The type is fixed to the license kind. Place and country are filled in on upload, and the
-     * front image key after the image upload succeeds.
+     * The type is fixed to the license kind. Place, country and both dates are filled in on
+     * upload, and the front image key after the image upload succeeds.
      */
     var docs = AddRiderDocumentRequestModel(
         null,
@@ -197,6 +197,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                 tilIssuePlace.isErrorEnabled = false
                 tilIssueCountry.isErrorEnabled = false
                 tilIssuedOn.isErrorEnabled = false
+                tilExpiryOn.isErrorEnabled = false
 
                 if (issuePlace.isEmpty()) {
                     tilIssuePlace.error = getString(R.string.kyc_field_license_issuePlace_empty)
@@ -211,8 +212,22 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                     return@setOnClickListener
                 }
 
+                if (getInput(etIssuedOn).isEmpty()) {
+                    tilIssuedOn.error = getString(R.string.kyc_field_license_issuedOn_empty)
+                    tilIssuedOn.isErrorEnabled = true
+                    return@setOnClickListener
+                }
+
+                if (getInput(etExpiryOn).isEmpty()) {
+                    tilExpiryOn.error = getString(R.string.kyc_field_license_expiryOn_empty)
+                    tilExpiryOn.isErrorEnabled = true
+                    return@setOnClickListener
+                }
+
                 docs.issuedPlace = issuePlace
                 docs.issuedCountry = issueOn
+                docs.issuedOn = getInput(etIssuedOn)
+                docs.expiryOn = getInput(etExpiryOn)
 
                 // An upload needs either a newly picked image or one already stored on the record.
                 if (frontImageUri.isNullOrEmpty() && document?.documentImgFront.isNullOrEmpty()) {
@@ -322,6 +337,8 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             viewModel.addRiderDocument(docs).observe(this@LicenseInfoUploadActivity) {
                 when (it.status) {
                     SUCCESS -> {
+                        // The added record is the one a later tap updates.
+                        document = it.data?.data
                         progressDialog?.dismiss()
                         showToast(
                             this@LicenseInfoUploadActivity,
@@ -429,7 +446,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                     ).show()
                 }
                 else -> {
-                    Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                    Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -46,8 +46,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
         ImageViewEditFragment()
     }
     /**
-     * Template for the submitted request. issuedPlace and issuedCountry are overwritten from the
-     * form on upload. The image fields are filled from the upload responses.
+     * Template for the submitted request. issuedPlace, issuedCountry and issuedOn are overwritten
+     * from the form on upload. The image fields are filled from the upload responses.
      */
     var docs = AddRiderDocumentRequestModel(
         null,
@@ -85,7 +85,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(this@RiderDocumentUploadActivity, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
             }
         }
     private val startForBackImageResult =
@@ -101,7 +101,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(this@RiderDocumentUploadActivity, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -228,18 +228,20 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
 
                 docs.issuedPlace = issuePlace
                 docs.issuedCountry = issueCountry
+                docs.issuedOn = etIssuedOn.text.toString()
 
 
 
-                // The dialog cannot be cancelled by the user. It is dismissed in uploadData() on
-                // SUCCESS or in onDestroy().
+                // The dialog cannot be cancelled by the user. It is dismissed when an upload or
+                // the submission ends, or in onDestroy().
                 progressDialog = ProgressDialog(this@RiderDocumentUploadActivity).apply {
                     this.setCancelable(false)
                 }.also { it.show() }
 
                 // A newly picked image is uploaded; a side with none picked keeps the loaded
                 // document's stored key (the earlier check ensures one of the two is there). Each
-                // side counts once in uploadData().
+                // side counts once in uploadData(), from zero on each tap.
+                count = 0
                 if (frontImageUri.isNullOrEmpty()) {
                     docs.documentImgFront = document!!.documentImgFront
                     uploadData()
@@ -306,6 +308,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                     showToast(this@RiderDocumentUploadActivity, getString(R.string.kyc_msg_documentUploaded))
                 }
                 Resource.Status.ERROR -> {
+                    progressDialog?.dismiss()
+                    showToast(this@RiderDocumentUploadActivity, "error: ${res.exception?.message}")
                 }
             }
         }
@@ -358,6 +362,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 }
                 Resource.Status.ERROR -> {
                     showToast(this@RiderDocumentUploadActivity, "error: ${res.exception?.message}")
+                    progressDialog?.dismiss()
                 }
             }
         }

@@ -162,7 +162,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
                         it.tilRegistrationNumber.isErrorEnabled = true
                         return@setOnClickListener
                     }
-                    if (vehicleYear.isEmpty()) {
+                    if (vehicleYear.toIntOrNull() == null) {
                         it.tilYear.error =
                             getString(R.string.kyc_field_vehicle_year_empty)
                         it.tilYear.isErrorEnabled = true
@@ -181,8 +181,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
                     docs.brand = vehicleBrand
                     docs.color = vehicleColor
                     docs.registeredNumber = vehicleRegistrationNumber
-                    // Only emptiness is checked above; toInt throws NumberFormatException on text
-                    // that is not a whole number.
+                    // The check above let only a whole number through.
                     docs.year = vehicleYear.toInt()
                     docs.model = vehicleModel
                     // Holds the loaded document's type or the last dropdown pick; it stays -1 when
@@ -197,17 +196,15 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
                     progressDialog?.setCancelable(false)
                     progressDialog?.show()
 
-                    // Only when the loaded document has no stored image does the picked file get
-                    // uploaded; uploadData then runs from that upload's success observer, so the
-                    // data request waits for the new location key.
-                    if (document?.imageLocation.isNullOrEmpty())
-                        // Cannot be null here: the check above returned early unless a picked
-                        // image or a stored image exists, and this branch has no stored image.
+                    // A picked file is uploaded, also over a stored image; uploadData then runs
+                    // from that upload's success observer, so the data request waits for the new
+                    // location key.
+                    if (!frontImageUri.isNullOrEmpty())
                         uploadImage(frontImageUri!!, 0)
 
-                    // When the loaded document already has an image location, that location is
-                    // sent with the data and no image upload runs.
-                    if(!document?.imageLocation.isNullOrEmpty())
+                    // With no picked file, the loaded document's image location is sent with the
+                    // data and no image upload runs.
+                    if (frontImageUri.isNullOrEmpty())
                         uploadData(document?.imageLocation)
 
                 }
@@ -400,7 +397,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(this, ".", Toast.LENGTH_SHORT)
+                Toast.makeText(this, ".", Toast.LENGTH_SHORT).show()
             }
         }
 }
