@@ -341,7 +341,7 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
     }
 
     @Test
-    fun `a new license from the KYC overview needs both dates and goes out with the picked ones`() {
+    fun `a license from the KYC overview needs both dates and goes out with the picked ones, also when updated`() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val form = fromOverview<LicenseInfoUploadActivity>(R.id.mcvLicense).second
         form.pick(form.binding.content.flFrontImage, form.supportFragmentManager, File(app.cacheDir, "license.jpg").apply { writeBytes(byteArrayOf(4)) })
@@ -356,6 +356,9 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         form.binding.content.etExpiryOn.setText("2028-05-03")
         val stored = changePlace(form.binding.content.root, "Lalitpur")
         assertEquals(listOf("Lalitpur", "2018-05-04", "2028-05-03"), listOf(stored["issuedPlace"], stored["issuedOn"], stored["expiryOn"]))
+        form.binding.content.etExpiryOn.setText("2030-01-01")
+        val updated = changePlace(form.binding.content.root, "Lalitpur")
+        assertEquals(listOf(stored["id"], "2030-01-01"), listOf(updated["id"], updated["expiryOn"]))
     }
 
     /** Taps [form]'s upload with the backend unreachable: the error is shown and the progress dialog closed. */

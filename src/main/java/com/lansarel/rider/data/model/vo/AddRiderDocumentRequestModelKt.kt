@@ -21,7 +21,8 @@ fun AddRiderDocumentRequestModel.toRideDocumentModel(doc: RiderDocumentModel): R
 }
 
 /**
- * Only docId and the two dates take doc's values; every other field keeps this request's value.
+ * Only docId takes doc's value; every other field, the dates from the form among them, keeps this
+ * request's value.
  */
 fun AddRiderDocumentRequestModel.updateFromDocumentModel(doc: RiderDocumentModel): AddRiderDocumentRequestModel{
     return this.copy(
@@ -29,9 +30,9 @@ fun AddRiderDocumentRequestModel.updateFromDocumentModel(doc: RiderDocumentModel
         documentImgFront = this.documentImgFront,
         documentImgBack = this.documentImgBack,
         documentType = this.documentType,
-        expiryOn = doc.expiryOn,
+        expiryOn = this.expiryOn,
         issuedCountry = this.issuedCountry,
-        issuedOn = doc.issuedOn,
+        issuedOn = this.issuedOn,
         issuedPlace = this.issuedPlace
     )
 }
