@@ -46,8 +46,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
         ImageViewEditFragment()
     }
     /**
-     * Template for the submitted request. issuedPlace, issuedCountry and issuedOn are overwritten
-     * from the form on upload. The image fields are filled from the upload responses.
+     * Template for the submitted request. issuedPlace, issuedCountry and a picked issuedOn are
+     * overwritten from the form on upload. The image fields are filled from the upload responses.
      */
     var docs = AddRiderDocumentRequestModel(
         null,
@@ -228,7 +228,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
 
                 docs.issuedPlace = issuePlace
                 docs.issuedCountry = issueCountry
-                docs.issuedOn = etIssuedOn.text.toString()
+                docs.issuedOn = etIssuedOn.text.toString().ifEmpty { docs.issuedOn }
 
 
 
