@@ -1,12 +1,18 @@
 package com.lansarel.rider.ui.features
 
 import android.app.NotificationManager
+import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.runFor
+import com.lansarel.rider.ui.features.home.HomeActivity
 import com.lansarel.rider.ui.features.home.HomeFragment
+import com.lansarel.rider.ui.features.home.HomeInfoTrip
+import com.lansarel.rider.ui.features.home.HomeViewModel
 import com.lansarel.rider.ui.features.ride.RideActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The work jobs of a signed-in, verified rider, through the app against the backend stand-in. */
 class WorkJobsTest : SignedInRider() {
@@ -69,5 +76,37 @@ class WorkJobsTest : SignedInRider() {
         assertEquals("Sita Rai", card.findViewById<TextView>(R.id.tvRiderName).text.toString())
         card.findViewById<View>(R.id.btnRideState).performClick()
         assertNotNull(nextScreen(home, RideActivity::class.java))
+    }
+
+    /** Home's trip sheet (HomeInfoTrip) over the request home offers, once it shows the passenger. */
+    private fun tripSheet(home: HomeActivity): HomeInfoTrip {
+        val sheet = HomeInfoTrip().also { it.show(home.supportFragmentManager, "trip") }
+        assertTrue(runFor(5) { sheet.view?.findViewById<TextView>(R.id.tvUserName)?.text == "Sita Rai" })
+        return sheet
+    }
+
+    @Test
+    fun `a ride declined on the trip sheet gives the notification volume back`() {
+        val home = goOnline()
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 3, 0)
+        offerRide(home) // its sound turns the volume up
+        tripSheet(home).requireView().findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION))
+    }
+
+    @Test
+    fun `a ride accepted on the trip sheet just before its countdown ends opens the ride screen`() {
+        server.rideAcceptMillis = 3_000
+        val home = goOnline()
+        assertTrue(runFor(10) { ViewModelProvider(home)[HomeViewModel::class.java].globalConfig != null })
+        val trip = offerRide(home)
+        val sheet = tripSheet(home)
+        server.rideAcceptMillis = 60_000 // the stand-in still takes it when the app's countdown is nearly over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_800))
+        sheet.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the countdown ends while the call is out
+        assertTrue(runFor(10) { nextScreen(home, RideActivity::class.java) != null })
+        assertEquals("ACCEPTED", server.tripState(trip))
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.app.ProgressDialog
 import android.content.Context
-import android.media.AudioManager
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -27,6 +26,7 @@ import com.lansarel.common.utils.showToast
 import com.lansarel.rider.R
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.databinding.BsHomeTripBinding
+import com.lansarel.rider.service.RingtoneProvider
 import com.lansarel.rider.ui.features.auth.AuthViewModel
 import com.lansarel.rider.ui.features.ride.RideActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -106,11 +106,8 @@ class HomeInfoTrip : Hilt_HomeInfoTrip() {
      * Stop ringtone/vibration.
      */
     private fun stopNotificationSound(rideModel: TripModel) {
-        (requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(
-            AudioManager.STREAM_NOTIFICATION,
-            0,
-            AudioManager.FLAG_PLAY_SOUND
-        )
+        // Stops the ride sound and gives the notification volume back as it was before the sound.
+        RingtoneProvider.stopRingtone(requireContext(), rideModel.tripId)
 
         // Cancel notification.
         notificationManager?.cancel(rideModel.tripId.hashCode())
@@ -227,6 +224,8 @@ class HomeInfoTrip : Hilt_HomeInfoTrip() {
             this@HomeInfoTrip.dismiss()
             return
         }
+        // The countdown stops here, so it cannot close the sheet while the accept call is out.
+        countDownTimer?.cancel()
 
         progressDialog = ProgressDialog(requireContext()).apply {
             // Not cancelable, so the sheet cannot be left while the accept call is running.
