@@ -1,5 +1,7 @@
 // Stand-in for the InAppUpdater update manager (not served by any registry). The real one asks the
-// app store; there is no store here, so start() reports "no update available" to the listeners.
+// app store; there is no store here, so start() reports "no update available" to the listeners,
+// or, when a test sets availableVersionCode, that version code and its staleness, as the real one
+// reports an update.
 package com.sanojpunchihewa.updatemanager;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UpdateManager {
+  public static Integer availableVersionCode = null;
   private final List<UpdateInfoListener> updateInfoListeners = new ArrayList<>();
 
   private UpdateManager() {
@@ -28,7 +31,12 @@ public class UpdateManager {
   public void start() {
     new Handler(Looper.getMainLooper()).post(() -> {
       for (UpdateInfoListener listener : new ArrayList<>(updateInfoListeners)) {
-        listener.onNoUpdateAvailable();
+        if (availableVersionCode == null) {
+          listener.onNoUpdateAvailable();
+        } else {
+          listener.onReceiveVersionCode(availableVersionCode);
+          listener.onReceiveStalenessDays(0);
+        }
       }
     });
   }

@@ -28,6 +28,7 @@ import com.lansarel.rider.ui.features.notification.NotificationFragment
 import com.lansarel.rider.ui.features.ride.RideActivity
 import com.lansarel.rider.ui.features.serviceProvider.ServiceProviderListActivity
 import com.lansarel.stub.server.questions
+import com.sanojpunchihewa.updatemanager.UpdateManager
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -184,6 +185,23 @@ class ToolsJobsTest : SignedInRider() {
             val next = shadowOf(apply).nextStartedActivity
             assertEquals(screen.name, next?.component?.className)
             assertEquals(Lifecycle.State.RESUMED, Robolectric.buildActivity(screen, next).setup().get().lifecycle.currentState)
+        }
+    }
+
+    @Test
+    fun `diagnostics with an app update available goes on from the update step to the location check`() {
+        UpdateManager.availableVersionCode = 2
+        try {
+            val home = home()
+            tab<ProfileFragment>(home, R.id.nav_profile).findViewById<View>(R.id.btnDiagnostics).performClick()
+            val steps = Robolectric.buildActivity(DiagnosticsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get().binding.stepperView
+            repeat(3) { step ->
+                steps.all().filterIsInstance<Button>().first { it.text == "Continue" && it.visibility == View.VISIBLE }.performClick()
+                assertTrue("step ${step + 1}", runFor(10) { steps.currentStep() > step })
+            }
+            assertEquals(3, steps.currentStep())
+        } finally {
+            UpdateManager.availableVersionCode = null
         }
     }
 }

@@ -274,7 +274,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
             }
 
             override fun onReceiveStalenessDays(days: Int) {
-                onNewUpdateAvailable.invoke()
+                // Comes with onReceiveVersionCode for the same update, which has already advanced.
             }
 
             override fun onNoUpdateAvailable() {
