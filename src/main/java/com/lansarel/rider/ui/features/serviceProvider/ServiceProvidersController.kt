@@ -68,8 +68,9 @@ class ServiceProvidersController(
         } ?: kotlin.run { return false }
     }
 
+    // Without a user location every item is at the same distance, so sorting keeps the given order.
     private fun distanceFromUser(item: ServiceProviderModel): Double {
-        return Commons.distanceBetweenLatLng(item.toLatLng(), userLocation!!)
+        return Commons.distanceBetweenLatLng(item.toLatLng(), userLocation ?: return 0.0)
     }
 
     private fun ServiceProviderModel.toLatLng(): LatLng {
