@@ -198,9 +198,9 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
                     Timber.d(
                         "expires at : $dateLong i.e ${
                             SimpleDateFormat(
-                                "yyyy-mm-dd hh:mm:ss aa",
+                                "yyyy-MM-dd hh:mm:ss aa",
                                 Locale.getDefault()
-                            ).format(dateLong)
+                            ).format(dateLong * 1000)
                         }"
                     )
                 } catch (e: Exception) {
@@ -331,6 +331,9 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
                         homeViewModel.deleteNewRideRequestNotificationModel()
                     }
                 } catch (e: Exception) {
+                    // A request that cannot be shown is dropped as an expired one is.
+                    tryDismissing(this)
+                    homeViewModel.deleteNewRideRequestNotificationModel()
                 }
             }
         }

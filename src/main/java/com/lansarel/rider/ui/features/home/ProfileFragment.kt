@@ -194,7 +194,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                             // This must stay before progressDialog?.cancel(): while the dialog is
                             // still showing, the listener returns early instead of sending a
                             // second request.
-                            sbDefault.isChecked = false
+                            sbDefault.isChecked = !it
                             Timber.d("error: ${result.code} \n ${result.message} \n ${result.data}")
                             // Both 404 and 401 get the feature-unavailable message. Other errors
                             // show the exception message, which can be the text "null".
@@ -330,7 +330,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     ).show()
                 }
                 else -> {
-                    Toast.makeText(requireContext(), ".", Toast.LENGTH_SHORT)
+                    Toast.makeText(requireContext(), ".", Toast.LENGTH_SHORT).show()
                 }
             }
         }

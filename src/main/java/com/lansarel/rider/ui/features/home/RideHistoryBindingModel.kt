@@ -18,13 +18,14 @@ class RideHistoryBindingModel (
         tvRideDistance.text =
             context.getString(R.string.rideHistory_item_value_rideDistance, data.tripDistance)
         // riderName is read as "a/b" and the part after the slash is shown. Without a slash,
-        // get(1) throws and the catch shows riderName as the user name. A null riderName gives ""
-        // without throwing.
+        // get(1) throws and the catch shows no time and riderName as the user name. A null
+        // riderName gives "" without throwing.
         try {
             tvRideTime.text =
                 data.riderName?.split("/")?.get(1) ?: ""
             tvUserName.text = data.passengerName
         } catch (e: Exception) {
+            tvRideTime.text = ""
             tvUserName.text = data.riderName
         }
 

@@ -131,7 +131,7 @@ class RideStatFragment : Hilt_RideStatFragment(R.layout.fragment_stat) {
         // 100 of a 365-day year, 265 days remain.
         val totalDaysInCurrentYear = GregorianCalendar(year, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR)
         val remainingDisYear = totalDaysInCurrentYear - currentDay
-        val message = "Total ${remainingDisYear + 10} days remaining in current year"
+        val message = "Total $remainingDisYear days remaining in current year"
         println(message)
     }
 

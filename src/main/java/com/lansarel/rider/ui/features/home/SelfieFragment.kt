@@ -48,7 +48,10 @@ class SelfieFragment : DialogFragment(R.layout.fragment_selfie) {
                     // Only switching on takes a picture; the result arrives in onPictureTaken
                     // below.
                     binding.cameraView.takePictureSnapshot()
-                }catch (e: Exception) {}
+                }catch (e: Exception) {
+                    buttonView.isChecked = false
+                    requireContext().showToast("Failed to take picture..")
+                }
             }
         }
         binding.cameraView.addCameraListener(object : CameraListener() {

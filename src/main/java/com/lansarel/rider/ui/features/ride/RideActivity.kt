@@ -219,7 +219,7 @@ class RideActivity : Hilt_RideActivity() {
                 // computeHeading can yield NaN, so the rotation is only touched when the
                 // interpolated heading is a number.
                 if (!newHeading.isNaN()) {
-                    vehicleMarker!!.rotation = rotation.toFloat()
+                    vehicleMarker!!.rotation = newHeading.toFloat()
                 }
                 vehicleMarker!!.setAnchor(.5f, 0.5f)
             }
@@ -291,7 +291,8 @@ class RideActivity : Hilt_RideActivity() {
             else -> {
             }
         }
-        setUpNavigation()
+        // The destination listener is added once; later trip updates keep it.
+        if (navController == null) setUpNavigation()
     }
 
     private fun initData() {

@@ -88,7 +88,7 @@ class ServiceProviderListActivity : Hilt_ServiceProviderListActivity() {
                         // again here, so the elvis return keeps the call null-safe.
                         callNumber(this@ServiceProviderListActivity, model.contactNo ?: return)
                     } catch (e: Exception) {
-                        //ignore
+                        showInfoToast(this@ServiceProviderListActivity, "No App Available To Call")
                     }
                 }
 
