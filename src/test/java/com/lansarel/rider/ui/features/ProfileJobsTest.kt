@@ -47,7 +47,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -300,12 +299,12 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val wizard = Robolectric.buildActivity(KYCProgressActivity::class.java).setup().get()  // no screen opens it yet
         val step = { (wizard.supportFragmentManager.findFragmentById(R.id.fragContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!! }
-        /** Fills the step's fields, picks the image for each of [images] and taps upload. */
-        fun submit(vararg fields: Pair<Int, String>, images: List<Int> = emptyList()) = step().run {
+        /** Fills the step's fields, picks the image for each of [images] and, if [tap], taps upload. */
+        fun submit(vararg fields: Pair<Int, String>, images: List<Int> = emptyList(), tap: Boolean = true) = step().run {
             ShadowToast.reset()
             fields.forEach { (id, text) -> requireView().findViewById<TextView>(id).text = text }
             images.forEach { wizard.pick(requireView().findViewById(it), childFragmentManager, image) }
-            requireView().findViewById<View>(R.id.btnUpload).performClick()
+            if (tap) requireView().findViewById<View>(R.id.btnUpload).performClick()
         }
         submit(R.id.etVehicleType to "Car", R.id.etRegistrationNumber to "Ba 2 Pa 1234", R.id.etColor to "Red",
             R.id.etBrand to "Honda", R.id.etModel to "Dio", R.id.etYear to "2019", images = listOf(R.id.flFrontImage))
@@ -316,12 +315,9 @@ class ProfileJobsTest : SignedInRider(status = 5, gender = GenderType.FEMALE.typ
         val license = server.document(phone, EnumKycDoc.LICENSE_INFO.type)!!
         assertEquals("2019-05-01" to "2029-04-30", license["issuedOn"]!!.jsonPrimitive.content to license["expiryOn"]!!.jsonPrimitive.content)
 
-        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:1/")  // no connection
         submit(R.id.etIssuedPlace to "Chitwan", R.id.etIssuedCountry to "Nepal", R.id.etIssuedOn to "2012-03-04",
-            images = listOf(R.id.flFrontImage, R.id.flBackImage))
-        assertTrue(runFor(10) { ShadowToast.getTextOfLatestToast()?.startsWith("error") == true })
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        System.setProperty(Backend.PROPERTY, server.baseUrl())
+            images = listOf(R.id.flFrontImage, R.id.flBackImage), tap = false)
+        failOffline(wizard)
         for (place in listOf("Chitwan", "Lalitpur")) {
             submit(R.id.etIssuedPlace to place)
             assertTrue(runFor(10) { ShadowToast.getTextOfLatestToast() == "Successfully uploaded the documents." })
