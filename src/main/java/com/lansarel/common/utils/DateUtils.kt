@@ -18,7 +18,7 @@ fun getGyreDateFormat(millis: Long): String = millis.getGyreDateFormat()
 /**
  * A countdown's remaining time as minutes and seconds, e.g. 75000 ms is "01:15".
  */
-fun getFormattedHourMinute(millis: Long): String = String.format(
+fun getFormattedMinuteSecond(millis: Long): String = String.format(
     Locale.US, "%02d:%02d",
     TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) % 60
 )

@@ -472,7 +472,7 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
                     val percentage = (p0.toDouble() / countdownTimeInMilliSecond) * 100
                     Timber.d("Progress. $p0")
                     binding.pbTimer2.progress = percentage.toInt()
-                    binding.tvTimer.text = getFormattedHourMinute(p0)
+                    binding.tvTimer.text = getFormattedMinuteSecond(p0)
                     Timber.d("Progress is $percentage")
                 }
 

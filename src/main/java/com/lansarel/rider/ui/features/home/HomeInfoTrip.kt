@@ -18,7 +18,7 @@ import com.lansarel.common.data.dto.getDemoFirebaseTripModel
 import com.lansarel.common.data.dto.toTripModel
 import com.lansarel.common.data.entity.TripModel
 import com.lansarel.common.data.entity.getRidePrice
-import com.lansarel.common.utils.getFormattedHourMinute
+import com.lansarel.common.utils.getFormattedMinuteSecond
 import com.lansarel.common.utils.loadFromUrl
 import com.lansarel.common.utils.openActivity
 import com.lansarel.common.utils.setStrikeText
@@ -123,7 +123,7 @@ class HomeInfoTrip : Hilt_HomeInfoTrip() {
                 val progress = (millisUntilFinished / countdownTimeInMilliSecond.toDouble() * 100)
                 Timber.d("Progress. $millisUntilFinished")
                 binding.pbTimer2.progress = progress.toInt()
-                binding.tvTimer.text = getFormattedHourMinute(millisUntilFinished)
+                binding.tvTimer.text = getFormattedMinuteSecond(millisUntilFinished)
                 Timber.d("Progress is $progress")
             }
 
