@@ -9,6 +9,7 @@ import com.lansarel.common.data.entity.TripModel
 import com.lansarel.common.data.entity.TripState
 import com.lansarel.common.data.entity.getRidePrice
 import com.lansarel.common.databinding.LayoutOngoingRideBinding
+import com.lansarel.common.enums.VehicleRegistrationType
 import com.lansarel.common.utils.loadFromUrl
 
 /**
@@ -41,7 +42,7 @@ class TripStateView @JvmOverloads constructor(
             TripState.END -> 100
             else -> 0
         }
-        ivRideType.setImageResource(if (trip.rideDetails.type == 2) R.drawable.common_ic_ride_car else R.drawable.common_ic_ride_bike)
+        ivRideType.setImageResource(if (trip.rideDetails.type == VehicleRegistrationType.CAR.type) R.drawable.common_ic_ride_car else R.drawable.common_ic_ride_bike)
         tvRiderName.text = trip.userDetails?.userName.orEmpty()
         tvRiderPhoneNumber.text = trip.userDetails?.mobileNo.orEmpty()
         ivUserImage.loadFromUrl(trip.userDetails?.profilePic)

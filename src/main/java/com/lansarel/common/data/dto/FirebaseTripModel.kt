@@ -3,6 +3,7 @@ package com.lansarel.common.data.dto
 import com.lansarel.common.data.entity.TripModel
 import com.lansarel.common.data.entity.TripState
 import com.lansarel.common.data.entity.TripStateSerializer
+import com.lansarel.common.enums.VehicleRegistrationType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -120,7 +121,7 @@ fun getDemoFirebaseTripModel() = FirebaseTripModel(
         price = 150.0,
         estimated = 150.0,
         discountAmt = 0.0,
-        type = 1
+        type = VehicleRegistrationType.BIKE.type
     ),
     tripId = "demo-trip",
     tripDate = System.currentTimeMillis(),
