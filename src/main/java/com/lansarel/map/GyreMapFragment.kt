@@ -134,7 +134,7 @@ open class GyreMapFragment : SupportMapFragment(), OnMapReadyCallback {
         val googleMap = map ?: return
         clearRoute()
         val points = routePoints(origin, dest, routes)
-        googleMap.addPolyline(PolylineOptions().addAll(points).width(ROUTE_WIDTH).color(Color.BLACK))?.let { routeParts += it }
+        googleMap.addPolyline(PolylineOptions().addAll(points).width(ROUTE_WIDTH).color(Color.BLACK)).let { routeParts += it }
         googleMap.addMarker(MarkerOptions().position(origin).title(startAddress))?.let { routeParts += it }
         googleMap.addMarker(MarkerOptions().position(dest).title(endAddress))?.let { routeParts += it }
         googleMap.setPadding(0, topPadding, 0, bottomPadding)
