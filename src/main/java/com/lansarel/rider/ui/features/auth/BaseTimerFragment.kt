@@ -44,7 +44,7 @@ abstract class BaseTimerFragment : Fragment {
     }
 
     /** Called every second with the remaining time in milliseconds. */
-    abstract fun countDownOnTick(sec: Long)
+    abstract fun countDownOnTick(milliSeconds: Long)
 
     abstract fun countDownOnFinish()
 

@@ -118,15 +118,15 @@ class LoginOtpFragment :
         }
     }
 
-    override fun countDownOnTick(sec: Long) {
-        // The argument is in milliseconds despite its name. For example, 125000 becomes 125
+    override fun countDownOnTick(milliSeconds: Long) {
+        // The argument is in milliseconds. For example, 125000 becomes 125
         // seconds, 2 minutes and 5 seconds, so the text shows "02:05".
         val timer = String.format(
             "%02d:%02d",
-            TimeUnit.SECONDS.toMinutes(sec / 1000),
-            sec / 1000 - TimeUnit.MINUTES.toSeconds(
+            TimeUnit.SECONDS.toMinutes(milliSeconds / 1000),
+            milliSeconds / 1000 - TimeUnit.MINUTES.toSeconds(
                 TimeUnit.SECONDS.toMinutes(
-                    sec / 1000
+                    milliSeconds / 1000
                 )
             )
         )

@@ -99,13 +99,13 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         }
     }
 
-    override fun countDownOnTick(sec: Long) {
-        // sec is in milliseconds despite its name, so it is divided by 1000 first; for example,
+    override fun countDownOnTick(milliSeconds: Long) {
+        // The milliseconds are divided by 1000 first; for example,
         // 125000 gives "02:05".
         val timerText = String.format(
             "%02d:%02d",
-            TimeUnit.SECONDS.toMinutes(sec/1000),
-            ((sec/1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(sec/1000)))
+            TimeUnit.SECONDS.toMinutes(milliSeconds/1000),
+            ((milliSeconds/1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(milliSeconds/1000)))
         )
         if(isAdded){
             binding.tvTimer.text = timerText

@@ -20,7 +20,7 @@ class BaseTimerFragmentTest {
     class TimerFragment : BaseTimerFragment() {
         val ticks = mutableListOf<Long>()
         var finished = false
-        override fun countDownOnTick(sec: Long) { ticks += sec }
+        override fun countDownOnTick(milliSeconds: Long) { ticks += milliSeconds }
         override fun countDownOnFinish() { finished = true }
     }
 
