@@ -70,7 +70,7 @@ class LoginOtpFragment :
             }
         }
         // The SMS receiver is registered in onResume and unregistered in onPause.
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener {
             sendLoginOtp()
         }
@@ -284,7 +284,7 @@ class LoginOtpFragment :
         requireContext().applicationContext.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
 

@@ -59,7 +59,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         }
         // The retriever is started before the OTP is requested, so an SMS that arrives quickly is
         // still delivered. The SMS receiver is registered in onResume and unregistered in onPause.
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener { sendSignUpOtp() }
         sendSignUpOtp()
         // An OTP that arrived while the fragment was detached is stored in currentOTP and replayed
@@ -201,7 +201,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         requireContext().applicationContext.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
 

@@ -73,7 +73,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
                 verifyLoginOTP(binding.pinView.text.toString())
             }
         }
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener {
             sendLoginOtp()
         }
@@ -255,7 +255,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         requireContext().applicationContext!!.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
