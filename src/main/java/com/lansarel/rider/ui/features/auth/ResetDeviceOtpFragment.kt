@@ -70,14 +70,14 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
 
         binding.ivNext.setOnClickListener {
             if (binding.pinView.text.toString().isNotEmpty()) {
-                verifyLoginOTP(binding.pinView.text.toString())
+                verifyResetDeviceOtp(binding.pinView.text.toString())
             }
         }
         initSmsRetriever()
         binding.tvResendOtp.setOnClickListener {
-            sendLoginOtp()
+            sendResetDeviceOtp()
         }
-        sendLoginOtp()
+        sendResetDeviceOtp()
         // This replays an OTP that arrived by SMS while the fragment was detached. On first
         // creation currentOTP is empty and nothing runs.
         if (currentOTP.isNotEmpty()) {
@@ -146,7 +146,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
             // This replaces the listener set in initUI, so a resend after the timer has ended also
             // shows a toast.
             binding.tvResendOtp.setOnClickListener {
-                sendLoginOtp()
+                sendResetDeviceOtp()
                 requireContext().showToast(requireContext().getString(R.string.auth_msg_sendingNewOTP))
             }
         }
@@ -158,7 +158,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         progressDialog?.dismiss()
     }
 
-    private fun sendLoginOtp() {
+    private fun sendResetDeviceOtp() {
         // This takes the first app signature with a leading space. Indexing [0] throws if no
         // signature is returned.
         val appSignature =
@@ -199,7 +199,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
             }
     }
 
-    private fun verifyLoginOTP(otp: String) {
+    private fun verifyResetDeviceOtp(otp: String) {
         // A new non-cancelable dialog is made on each verify, so the user cannot dismiss it
         // mid-request. onDestroy dismisses the latest one, and one still showing from an earlier
         // verify is dismissed here first.
@@ -215,8 +215,8 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         val countryCode = viewModel.countryCode
         val phone = viewModel.phone
 
-        val loginRequestModel = ResetDeviceIdRequestModel(countryCode, secureId, otp, phone)
-        viewModel.resetDevice(loginRequestModel).observe(viewLifecycleOwner) { resource ->
+        val resetDeviceIdRequestModel = ResetDeviceIdRequestModel(countryCode, secureId, otp, phone)
+        viewModel.resetDevice(resetDeviceIdRequestModel).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     progressDialog?.dismiss()
@@ -279,7 +279,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
     private fun handleOTPReceived(otp: String){
         binding.pinView.setText(otp)
         // A retrieved OTP is verified at once, without waiting for a Next click.
-        verifyLoginOTP(otp)
+        verifyResetDeviceOtp(otp)
         requireContext().applicationContext?.let {
             try {
                 // Both this path and onPause unregister. Whichever runs second throws
