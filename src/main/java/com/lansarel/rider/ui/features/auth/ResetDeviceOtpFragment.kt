@@ -10,7 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.lansarel.common.data.dto.BaseApiResponse
 import com.lansarel.common.data.dto.ResetDeviceIdOtpRequestModel
 import com.lansarel.common.data.dto.ResetDeviceIdRequestModel
 import com.lansarel.common.data.dto.Resource
@@ -21,7 +20,6 @@ import com.lansarel.common.utils.getErrorMessage
 import com.lansarel.common.utils.openActivityWithoutBackstack
 import com.lansarel.common.utils.showToast
 import com.lansarel.rider.R
-import com.lansarel.rider.data.model.entity.UserModel
 import com.lansarel.rider.data.model.entity.convertToUserDetail
 import com.lansarel.rider.databinding.FragmentResetOtpBinding
 import com.lansarel.rider.ui.features.home.HomeActivity
@@ -222,7 +220,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
                     progressDialog?.dismiss()
                     // Null response data gives a null user and a null role, which takes the else
                     // branch back to the splash screen.
-                    val user = (resource.data as BaseApiResponse<UserModel>?)?.data
+                    val user = resource.data?.data
                     val userType = user?.role?.lowercase()
                     // Only the rider role is saved and sent home. Any other role is told the
                     // number belongs to another user type.
