@@ -37,12 +37,12 @@ import timber.log.Timber
 @AndroidEntryPoint
 class SplashScreen : Hilt_SplashScreen() {
 
-    private var progressDialog: Dialog? = null
+    private var serverMessageDialog: Dialog? = null
 
     override fun onDestroy() {
         // The server-message dialog is held here so it is dismissed before the activity window
         // goes away.
-        progressDialog?.dismiss()
+        serverMessageDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -83,7 +83,7 @@ class SplashScreen : Hilt_SplashScreen() {
         // dialog.
         if (serverCheckLoading) return
         // Checking for server messages
-        if (progressDialog?.isShowing == true) return
+        if (serverMessageDialog?.isShowing == true) return
         authViewModel.serverCheck().observe(this) {
             when (it.status) {
                 Resource.Status.LOADING -> {
@@ -103,7 +103,7 @@ class SplashScreen : Hilt_SplashScreen() {
 
                     // Non-null here because the null case returned above.
                     val serverCheckItem = it.data!!.data!!.dialog
-                    val dialog = Dialog(this, R.style.ServerWideDialog).also { progressDialog = it }
+                    val dialog = Dialog(this, R.style.ServerWideDialog).also { serverMessageDialog = it }
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // The dialog cannot be dismissed by back or outside touch. The only ways out
                     // are its buttons, and close ends the activity.
@@ -145,7 +145,7 @@ class SplashScreen : Hilt_SplashScreen() {
                     }
 
                     dialog.setContentView(dialogBinding.root)
-                    progressDialog?.show()
+                    serverMessageDialog?.show()
 
                 }
 
