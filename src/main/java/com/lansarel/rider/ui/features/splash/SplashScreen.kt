@@ -211,20 +211,20 @@ class SplashScreen : Hilt_SplashScreen() {
         // Once a lookup has started, later fixes from either source return here.
         if (isLoading) return
 
-        val lng = LatLng(location.latitude, location.longitude)
+        val latLng = LatLng(location.latitude, location.longitude)
         locationJob?.cancel()
         locationJob = lifecycleScope.launch {
             isLoading = true
             Timber.d("launched getLocationGeoCode")
-            viewModel.getLocationInfo(lng).observe(this@SplashScreen) {
+            viewModel.getLocationInfo(latLng).observe(this@SplashScreen) {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // Assumes a SUCCESS result always carries data.
                         val displayName = it.data!!.displayName
                         val currentLocationModel =
-                            CurrentLocationModel(0, displayName, lng.latitude, lng.longitude, 0.0, 0, 0.0, 0.0, 0.0)
+                            CurrentLocationModel(0, displayName, latLng.latitude, latLng.longitude, 0.0, 0, 0.0, 0.0, 0.0)
                         viewModel.saveCurrentLocation(currentLocationModel)
-                        GyreRiderApp.cachedLatLng = lng
+                        GyreRiderApp.cachedLatLng = latLng
                         binding.tvInfo.visibility = View.VISIBLE
                         binding.tvInfo.text = displayName
                         goToNextPage()
