@@ -183,11 +183,11 @@ class SplashScreen : Hilt_SplashScreen() {
 
     private fun getCurrentLocation() {
         // True only below API 29, so background updates are requested only on those versions.
-        val isAboveAndroid10 = Build.VERSION.SDK_INT < 29
+        val isBelowAndroid10 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         val locus = Locus().apply {
             configure {
-                enableBackgroundUpdates = isAboveAndroid10
-                forceBackgroundUpdates = isAboveAndroid10
+                enableBackgroundUpdates = isBelowAndroid10
+                forceBackgroundUpdates = isBelowAndroid10
             }
         }
         // Continuous updates and the one-shot fix both feed the same lookup, and whichever arrives
