@@ -50,7 +50,7 @@ class SplashScreen : Hilt_SplashScreen() {
     private val authViewModel: AuthViewModel by viewModels()
     private var isLoading = false
     private var locationJob: Job? = null
-    private var goToNextPage = true
+    private var canGoToNextPage = true
     private var serverCheckLoading = false
 
     private lateinit var binding: SplashScreenBinding
@@ -166,8 +166,8 @@ class SplashScreen : Hilt_SplashScreen() {
         if (user == null) {
             // Without a user, the exit animation is started at most once, even if the server check
             // resolves more than once.
-            if (goToNextPage) {
-                goToNextPage = false
+            if (canGoToNextPage) {
+                canGoToNextPage = false
                 goToNextPage()
             }
         } else {
