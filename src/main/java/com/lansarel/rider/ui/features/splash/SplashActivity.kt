@@ -165,10 +165,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
     fun showUninstallPopup() {
         binding.llRemovePopup.visibility = View.VISIBLE
-        val pm = this.packageManager
         val packageName = "ride.lansarel.com"
         // The message and the uninstall button appear only when that package is present.
-        if (isPackageInstalled(packageName, pm)) {
+        if (isPackageInstalled(packageName, packageManager)) {
             binding.lblMessage.text = "You seems to have already installed the new app."
             binding.btnUninstal.visibility = View.VISIBLE
         } else {
