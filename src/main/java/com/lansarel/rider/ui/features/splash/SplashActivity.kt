@@ -189,11 +189,11 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun isPackageInstalled(packagename: String, packageManager: PackageManager): Boolean {
+    private fun isPackageInstalled(packageName: String, packageManager: PackageManager): Boolean {
         return try {
             // Flags 0 request only basic info; a missing package throws NameNotFoundException,
             // which maps to false.
-            packageManager.getPackageInfo(packagename, 0)
+            packageManager.getPackageInfo(packageName, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
