@@ -58,15 +58,15 @@ class SignupPersonalDetailFragment :
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    var bool = false
+                    var enable = false
                     val arrName = binding.etFullName.text.toString().split(" ")
                     // Enables Next only when the first two space-separated parts are non-blank:
                     // "Ann Lee" passes, while "Ann " gives ["Ann", ""] and "Ann  Lee" gives
                     // ["Ann", "", "Lee"], so both fail.
                     if (arrName.size >= 2 && arrName[0].trim().isNotEmpty() && arrName[1].trim()
                             .isNotEmpty()
-                    ) bool = true
-                    binding.ivNext.animateEnable(bool)
+                    ) enable = true
+                    binding.ivNext.animateEnable(enable)
                 }
             })
             ivNext.setOnClickListener {
@@ -130,8 +130,8 @@ class SignupPersonalDetailFragment :
                     progressDialog?.dismiss()
                     // Role is lowercased before comparing with UserType.RIDER.value, so "RIDER"
                     // matches; a null role or data goes to the else branch.
-                    val resp = resource.data?.data?.role?.lowercase()
-                    if (resp == UserType.RIDER.value) {
+                    val role = resource.data?.data?.role?.lowercase()
+                    if (role == UserType.RIDER.value) {
                         // Reaching here means resource.data.data was non-null, since the role was
                         // read from it.
                         viewModel.saveUserDb(resource.data!!.data!!)
