@@ -234,8 +234,7 @@ class LoginOtpFragment :
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    val source = resource.data
-                    val user = source?.data
+                    val user = resource.data?.data
                     // The role is compared case-insensitively. A missing user or role yields null
                     // here.
                     val userType = user?.role?.lowercase(Locale.ROOT)

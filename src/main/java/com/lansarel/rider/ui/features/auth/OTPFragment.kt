@@ -139,8 +139,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         // The device id is read once and cached in the activity-scoped view model, so resends
         // reuse it.
         if (viewModel.secureId.isBlank()) {
-            val id = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-            viewModel.secureId = id
+            viewModel.secureId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         }
         // Fixed device id for the test phone number
         val uuid = if(phone == "9800000000") "0000000000" else viewModel.secureId

@@ -109,11 +109,10 @@ class SignupPersonalDetailFragment :
         }
         // signUp
         if (viewModel.secureId.isBlank()) {
-            val androidId = Settings.Secure.getString(
+            viewModel.secureId = Settings.Secure.getString(
                 requireContext().contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            viewModel.secureId = androidId
         }
         viewModel.doUserRegistration(
             viewModel.fullName,
