@@ -70,7 +70,7 @@ class LoginOtpFragment :
             }
         }
         // The SMS receiver is registered in onResume and unregistered in onPause.
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener {
             sendLoginOtp()
         }
@@ -118,15 +118,15 @@ class LoginOtpFragment :
         }
     }
 
-    override fun countDownOnTick(sec: Long) {
-        // The argument is in milliseconds despite its name. For example, 125000 becomes 125
+    override fun countDownOnTick(milliSeconds: Long) {
+        // The argument is in milliseconds. For example, 125000 becomes 125
         // seconds, 2 minutes and 5 seconds, so the text shows "02:05".
         val timer = String.format(
             "%02d:%02d",
-            TimeUnit.SECONDS.toMinutes(sec / 1000),
-            sec / 1000 - TimeUnit.MINUTES.toSeconds(
+            TimeUnit.SECONDS.toMinutes(milliSeconds / 1000),
+            milliSeconds / 1000 - TimeUnit.MINUTES.toSeconds(
                 TimeUnit.SECONDS.toMinutes(
-                    sec / 1000
+                    milliSeconds / 1000
                 )
             )
         )
@@ -234,8 +234,7 @@ class LoginOtpFragment :
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    val source = resource.data
-                    val user = source?.data
+                    val user = resource.data?.data
                     // The role is compared case-insensitively. A missing user or role yields null
                     // here.
                     val userType = user?.role?.lowercase(Locale.ROOT)
@@ -284,7 +283,7 @@ class LoginOtpFragment :
         requireContext().applicationContext.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
 

@@ -59,7 +59,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         }
         // The retriever is started before the OTP is requested, so an SMS that arrives quickly is
         // still delivered. The SMS receiver is registered in onResume and unregistered in onPause.
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener { sendSignUpOtp() }
         sendSignUpOtp()
         // An OTP that arrived while the fragment was detached is stored in currentOTP and replayed
@@ -99,13 +99,13 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         }
     }
 
-    override fun countDownOnTick(sec: Long) {
-        // sec is in milliseconds despite its name, so it is divided by 1000 first; for example,
+    override fun countDownOnTick(milliSeconds: Long) {
+        // The milliseconds are divided by 1000 first; for example,
         // 125000 gives "02:05".
         val timerText = String.format(
             "%02d:%02d",
-            TimeUnit.SECONDS.toMinutes(sec/1000),
-            ((sec/1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(sec/1000)))
+            TimeUnit.SECONDS.toMinutes(milliSeconds/1000),
+            ((milliSeconds/1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(milliSeconds/1000)))
         )
         if(isAdded){
             binding.tvTimer.text = timerText
@@ -139,8 +139,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         // The device id is read once and cached in the activity-scoped view model, so resends
         // reuse it.
         if (viewModel.secureId.isBlank()) {
-            val id = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-            viewModel.secureId = id
+            viewModel.secureId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         }
         // Fixed device id for the test phone number
         val uuid = if(phone == "9800000000") "0000000000" else viewModel.secureId
@@ -201,7 +200,7 @@ class OTPFragment : Hilt_OTPFragment(R.layout.fragment_otp), SmsBroadCastReceive
         requireContext().applicationContext.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
 

@@ -10,7 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.lansarel.common.data.dto.BaseApiResponse
 import com.lansarel.common.data.dto.ResetDeviceIdOtpRequestModel
 import com.lansarel.common.data.dto.ResetDeviceIdRequestModel
 import com.lansarel.common.data.dto.Resource
@@ -21,7 +20,6 @@ import com.lansarel.common.utils.getErrorMessage
 import com.lansarel.common.utils.openActivityWithoutBackstack
 import com.lansarel.common.utils.showToast
 import com.lansarel.rider.R
-import com.lansarel.rider.data.model.entity.UserModel
 import com.lansarel.rider.data.model.entity.convertToUserDetail
 import com.lansarel.rider.databinding.FragmentResetOtpBinding
 import com.lansarel.rider.ui.features.home.HomeActivity
@@ -70,14 +68,14 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
 
         binding.ivNext.setOnClickListener {
             if (binding.pinView.text.toString().isNotEmpty()) {
-                verifyLoginOTP(binding.pinView.text.toString())
+                verifyResetDeviceOtp(binding.pinView.text.toString())
             }
         }
-        initSMSRetriver()
+        initSmsRetriever()
         binding.tvResendOtp.setOnClickListener {
-            sendLoginOtp()
+            sendResetDeviceOtp()
         }
-        sendLoginOtp()
+        sendResetDeviceOtp()
         // This replays an OTP that arrived by SMS while the fragment was detached. On first
         // creation currentOTP is empty and nothing runs.
         if (currentOTP.isNotEmpty()) {
@@ -146,7 +144,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
             // This replaces the listener set in initUI, so a resend after the timer has ended also
             // shows a toast.
             binding.tvResendOtp.setOnClickListener {
-                sendLoginOtp()
+                sendResetDeviceOtp()
                 requireContext().showToast(requireContext().getString(R.string.auth_msg_sendingNewOTP))
             }
         }
@@ -158,7 +156,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         progressDialog?.dismiss()
     }
 
-    private fun sendLoginOtp() {
+    private fun sendResetDeviceOtp() {
         // This takes the first app signature with a leading space. Indexing [0] throws if no
         // signature is returned.
         val appSignature =
@@ -199,7 +197,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
             }
     }
 
-    private fun verifyLoginOTP(otp: String) {
+    private fun verifyResetDeviceOtp(otp: String) {
         // A new non-cancelable dialog is made on each verify, so the user cannot dismiss it
         // mid-request. onDestroy dismisses the latest one, and one still showing from an earlier
         // verify is dismissed here first.
@@ -215,14 +213,14 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         val countryCode = viewModel.countryCode
         val phone = viewModel.phone
 
-        val loginRequestModel = ResetDeviceIdRequestModel(countryCode, secureId, otp, phone)
-        viewModel.resetDevice(loginRequestModel).observe(viewLifecycleOwner) { resource ->
+        val resetDeviceIdRequestModel = ResetDeviceIdRequestModel(countryCode, secureId, otp, phone)
+        viewModel.resetDevice(resetDeviceIdRequestModel).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     progressDialog?.dismiss()
                     // Null response data gives a null user and a null role, which takes the else
                     // branch back to the splash screen.
-                    val user = (resource.data as BaseApiResponse<UserModel>?)?.data
+                    val user = resource.data?.data
                     val userType = user?.role?.lowercase()
                     // Only the rider role is saved and sent home. Any other role is told the
                     // number belongs to another user type.
@@ -255,7 +253,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
         requireContext().applicationContext!!.registerReceiver(smsOTPBroadcast, intentFilter)
     }
 
-    private fun initSMSRetriver() {
+    private fun initSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
@@ -279,7 +277,7 @@ class ResetDeviceOtpFragment : Hilt_ResetDeviceOtpFragment(R.layout.fragment_res
     private fun handleOTPReceived(otp: String){
         binding.pinView.setText(otp)
         // A retrieved OTP is verified at once, without waiting for a Next click.
-        verifyLoginOTP(otp)
+        verifyResetDeviceOtp(otp)
         requireContext().applicationContext?.let {
             try {
                 // Both this path and onPause unregister. Whichever runs second throws

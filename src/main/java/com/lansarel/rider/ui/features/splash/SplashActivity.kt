@@ -165,10 +165,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
     fun showUninstallPopup() {
         binding.llRemovePopup.visibility = View.VISIBLE
-        val pm = this.packageManager
         val packageName = "ride.lansarel.com"
         // The message and the uninstall button appear only when that package is present.
-        if (isPackageInstalled(packageName, pm)) {
+        if (isPackageInstalled(packageName, packageManager)) {
             binding.lblMessage.text = "You seems to have already installed the new app."
             binding.btnUninstal.visibility = View.VISIBLE
         } else {
@@ -190,11 +189,11 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun isPackageInstalled(packagename: String, packageManager: PackageManager): Boolean {
+    private fun isPackageInstalled(packageName: String, packageManager: PackageManager): Boolean {
         return try {
             // Flags 0 request only basic info; a missing package throws NameNotFoundException,
             // which maps to false.
-            packageManager.getPackageInfo(packagename, 0)
+            packageManager.getPackageInfo(packageName, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

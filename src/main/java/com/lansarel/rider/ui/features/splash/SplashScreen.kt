@@ -37,12 +37,12 @@ import timber.log.Timber
 @AndroidEntryPoint
 class SplashScreen : Hilt_SplashScreen() {
 
-    private var progressDialog: Dialog? = null
+    private var serverMessageDialog: Dialog? = null
 
     override fun onDestroy() {
         // The server-message dialog is held here so it is dismissed before the activity window
         // goes away.
-        progressDialog?.dismiss()
+        serverMessageDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -50,7 +50,7 @@ class SplashScreen : Hilt_SplashScreen() {
     private val authViewModel: AuthViewModel by viewModels()
     private var isLoading = false
     private var locationJob: Job? = null
-    private var goToNextPage = true
+    private var canGoToNextPage = true
     private var serverCheckLoading = false
 
     private lateinit var binding: SplashScreenBinding
@@ -83,7 +83,7 @@ class SplashScreen : Hilt_SplashScreen() {
         // dialog.
         if (serverCheckLoading) return
         // Checking for server messages
-        if (progressDialog?.isShowing == true) return
+        if (serverMessageDialog?.isShowing == true) return
         authViewModel.serverCheck().observe(this) {
             when (it.status) {
                 Resource.Status.LOADING -> {
@@ -103,7 +103,7 @@ class SplashScreen : Hilt_SplashScreen() {
 
                     // Non-null here because the null case returned above.
                     val serverCheckItem = it.data!!.data!!.dialog
-                    val dialog = Dialog(this, R.style.ServerWideDialog).also { progressDialog = it }
+                    val dialog = Dialog(this, R.style.ServerWideDialog).also { serverMessageDialog = it }
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // The dialog cannot be dismissed by back or outside touch. The only ways out
                     // are its buttons, and close ends the activity.
@@ -145,7 +145,7 @@ class SplashScreen : Hilt_SplashScreen() {
                     }
 
                     dialog.setContentView(dialogBinding.root)
-                    progressDialog?.show()
+                    serverMessageDialog?.show()
 
                 }
 
@@ -166,8 +166,8 @@ class SplashScreen : Hilt_SplashScreen() {
         if (user == null) {
             // Without a user, the exit animation is started at most once, even if the server check
             // resolves more than once.
-            if (goToNextPage) {
-                goToNextPage = false
+            if (canGoToNextPage) {
+                canGoToNextPage = false
                 goToNextPage()
             }
         } else {
@@ -183,11 +183,11 @@ class SplashScreen : Hilt_SplashScreen() {
 
     private fun getCurrentLocation() {
         // True only below API 29, so background updates are requested only on those versions.
-        val isAboveAndroid10 = Build.VERSION.SDK_INT < 29
+        val isBelowAndroid10 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         val locus = Locus().apply {
             configure {
-                enableBackgroundUpdates = isAboveAndroid10
-                forceBackgroundUpdates = isAboveAndroid10
+                enableBackgroundUpdates = isBelowAndroid10
+                forceBackgroundUpdates = isBelowAndroid10
             }
         }
         // Continuous updates and the one-shot fix both feed the same lookup, and whichever arrives
@@ -211,20 +211,20 @@ class SplashScreen : Hilt_SplashScreen() {
         // Once a lookup has started, later fixes from either source return here.
         if (isLoading) return
 
-        val lng = LatLng(location.latitude, location.longitude)
+        val latLng = LatLng(location.latitude, location.longitude)
         locationJob?.cancel()
         locationJob = lifecycleScope.launch {
             isLoading = true
             Timber.d("launched getLocationGeoCode")
-            viewModel.getLocationInfo(lng).observe(this@SplashScreen) {
+            viewModel.getLocationInfo(latLng).observe(this@SplashScreen) {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // Assumes a SUCCESS result always carries data.
                         val displayName = it.data!!.displayName
                         val currentLocationModel =
-                            CurrentLocationModel(0, displayName, lng.latitude, lng.longitude, 0.0, 0, 0.0, 0.0, 0.0)
+                            CurrentLocationModel(0, displayName, latLng.latitude, latLng.longitude, 0.0, 0, 0.0, 0.0, 0.0)
                         viewModel.saveCurrentLocation(currentLocationModel)
-                        GyreRiderApp.cachedLatLng = lng
+                        GyreRiderApp.cachedLatLng = latLng
                         binding.tvInfo.visibility = View.VISIBLE
                         binding.tvInfo.text = displayName
                         goToNextPage()
