@@ -70,7 +70,6 @@ File framework = new File(props['android.framework'])
 File fwCache = new File(android, "framework-symbols.txt")
 if (!fwCache.exists() || fwCache.lastModified() < framework.lastModified()) {
     def p = [aapt, "dump", "resources", framework.path].execute()
-    def sb = new StringBuilder()
     def names = new TreeSet()
     p.inputStream.eachLine { line ->
         def m = line =~ /spec resource 0x[0-9a-f]+ android:(\w+)\/(\w+): flags=0x([0-9a-f]+)/
@@ -165,7 +164,7 @@ def rewriteXml = { String t ->
     t = t.replaceAll(/"@id\//) { counts.forwardId++; "\"@+id/" }
     t
 }
-def copyRes = { File src, File dst, boolean valuesToo ->
+def copyRes = { File src, File dst ->
     def wanted = new HashSet()
     src.eachDir { sub ->
         String dirName = sub.name.startsWith("navigation") ? "xml" + sub.name.substring(10) : sub.name
@@ -189,7 +188,7 @@ def copyRes = { File src, File dst, boolean valuesToo ->
     }
     if (dst.exists()) dst.eachFileRecurse { if (it.file && !wanted.contains(it.path)) it.delete() }
 }
-def sDirs = []
+def aaptResDirs = []
 resFolders.each { n, src, isApp ->
     File dst = new File(resRoot, n)
     File stamp = new File(android, "res-stamps/${n}")
@@ -197,7 +196,7 @@ resFolders.each { n, src, isApp ->
     File stampAttrs = new File(android, "res-stamps/${n}.attrs")
     if (isApp || !stamp.exists() || stamp.text != key || !stampAttrs.exists()) {
         def before = new TreeMap(placeholderAttrs)
-        copyRes(src, dst, true)
+        copyRes(src, dst)
         if (!isApp) {
             stamp.parentFile.mkdirs(); stamp.text = key
             stampAttrs.text = placeholderAttrs.findAll { k, v -> !before.containsKey(k) }.collect { k, v -> "${k}=${v}" }.join("\n")
@@ -205,7 +204,7 @@ resFolders.each { n, src, isApp ->
     } else {
         stampAttrs.readLines().findAll { it }.each { l -> def kv = l.split("=", 2); placeholderAttrs[kv[0]] = kv[1] }
     }
-    sDirs << dst
+    aaptResDirs << dst
 }
 // the placeholders for styleable attrs the framework apk lacks (android:lStar ...)
 File ph = new File(resRoot, "placeholders/values/attrs.xml")
@@ -213,7 +212,7 @@ ph.parentFile.mkdirs()
 String phText = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" +
         placeholderAttrs.collect { n, f -> "    <attr name=\"${n}\" format=\"${f}\"/>\n" }.join("") + "</resources>\n"
 if (!ph.exists() || ph.text != phText) ph.text = phText
-sDirs << ph.parentFile.parentFile
+aaptResDirs << ph.parentFile.parentFile
 if (counts) log.info("android: rewrites ${counts}")
 
 // manifest merge: the app's manifest wins; libraries add permissions, features and components
@@ -293,14 +292,14 @@ if (assetDirs) {
 File apk = new File(android, "resources.ap_")
 File rtxt = new File(android, "R.txt")
 def cmd = [aapt, "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", mergedManifest.path, "-I", framework.path]
-sDirs.each { cmd += ["-S", it.path] }
+aaptResDirs.each { cmd += ["-S", it.path] }
 if (assetDirs) cmd += ["-A", mergedAssets.path]
 cmd += ["-F", apk.path, "-J", new File(android, "aapt-java").path, "--output-text-symbols", android.path]
 new File(android, "aapt-java").mkdirs()
 def md = MessageDigest.getInstance("SHA-256")
 md.update(cmd.join(" ").bytes)
 md.update(mergedManifest.bytes)
-(sDirs + (assetDirs ? [mergedAssets] : [])).each { d ->
+(aaptResDirs + (assetDirs ? [mergedAssets] : [])).each { d ->
     d.eachFileRecurse { f -> if (f.file) md.update("${f.path}:${f.length()}:${f.lastModified()}".bytes) }
 }
 String hash = md.digest().encodeHex().toString()
