@@ -70,7 +70,7 @@ class Locus {
     }
 
     fun startLocationUpdates(activity: ComponentActivity, onResult: (LocusResult) -> Unit) {
-        startLocationUpdates(activity as Context).observe(activity) { onResult(it) }
+        startLocationUpdates(activity).observe(activity) { onResult(it) }
     }
 
     /**
