@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.birjuvachhani.locus.Locus
 import com.google.android.gms.maps.model.LatLng
@@ -17,7 +16,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sanojpunchihewa.updatemanager.UpdateManager
 import com.lansarel.common.data.dto.FirebaseTripModel
 import com.lansarel.common.data.dto.Resource
-import com.lansarel.common.data.dto.ReverseGeoCodeModel
 import com.lansarel.common.data.dto.demoFirebaseTripModel
 import com.lansarel.common.enums.RiderNotificationTypes
 import com.lansarel.common.utils.showToast
@@ -360,17 +358,17 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
             locationJob = lifecycleScope.launch {
                 Timber.d("launched getLocationGeoCode")
                 val locationInfo = viewModel.getLocationInfo(latLng)
-                locationInfo.observe(activity as LifecycleOwner) {
+                locationInfo.observe(activity) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            val reverseGeoCodeModel = it.data as ReverseGeoCodeModel?
+                            val reverseGeoCodeModel = it.data
 
                             if (reverseGeoCodeModel?.displayName == null) {
                                 getLocationNaming(activity, function, location)
                                 return@observe
                             }
 
-                            function((it.data as ReverseGeoCodeModel?)?.displayName!!)
+                            function(it.data?.displayName!!)
 
                         }
                         Resource.Status.ERROR -> {

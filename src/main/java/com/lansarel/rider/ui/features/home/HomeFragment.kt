@@ -236,7 +236,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun checkOnGoingRide() {
-        homeViewModel!!.onGoingRide.observe(viewLifecycleOwner
+        homeViewModel.onGoingRide.observe(viewLifecycleOwner
         ) { rideResponse: Resource<*> ->
             when (rideResponse.status) {
                 Resource.Status.SUCCESS -> {
@@ -249,16 +249,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     if (ride != null) {
                         val data: BaseApiResponse<*> =
                             rideResponse.data as BaseApiResponse<*>
-                        homeViewModel!!.addOngoingTrip(data.data as TripModel)
+                        homeViewModel.addOngoingTrip(data.data as TripModel)
                     } else {
-                        homeViewModel!!.removeOngoingTrip()
+                        homeViewModel.removeOngoingTrip()
                     }
                 }
 
                 Resource.Status.ERROR -> {
                     // On error any stored ongoing trip is cleared, so the trip card is hidden
                     // rather than left stale.
-                    homeViewModel!!.removeOngoingTrip()
+                    homeViewModel.removeOngoingTrip()
                     rideResponse.exception?.printStackTrace()
                     Timber.d("checkOnGoingRide error: " + getErrorMessage(rideResponse))
                 }
@@ -282,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             if (result == null) return@observe
             if (result.location != null) {
                 val location = result.location
-                val midLatLng = LatLng(location!!.latitude, location.longitude)
+                val midLatLng = LatLng(location.latitude, location.longitude)
                 gyreMap?.drawRiderCurrentLocation(midLatLng, "")
                 gyreMap?.moveCameraOnMap(latLng = midLatLng)
                 // Once a location arrives the status overlay is hidden; INVISIBLE keeps its space
@@ -299,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 // The status overlay is shown only when there is no cached location; its text and
                 // click handler are updated either way.
                 if (homeViewModel.cachedLocation == null) {
-                    binding.homeComingSoon.flStatus!!.visibility = View.VISIBLE
+                    binding.homeComingSoon.flStatus.visibility = View.VISIBLE
                 }
                 binding.homeComingSoon.flStatus.findViewById<TextView>(R.id.tvInfo).text= requireContext().getString(R.string.location_label_enableLocation)
                 binding.homeComingSoon.flStatus.findViewById<FrameLayout>(R.id.flStatus).setOnClickListener {
@@ -310,7 +310,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // With a cached position the map starts there at once; otherwise it waits for the first
         // currentLocationLD value, and observeOnce stops observing after that.
         if (GyreRiderApp.cachedLatLng != null) gyreMap?.initOrUpdateMap(GyreRiderApp.cachedLatLng!!) else  {
-            homeViewModel!!.currentLocationLD.observeOnce(viewLifecycleOwner) { currentLocationModel ->
+            homeViewModel.currentLocationLD.observeOnce(viewLifecycleOwner) { currentLocationModel ->
                 val midLatLng = LatLng(currentLocationModel.latitude, currentLocationModel.longitude)
                 gyreMap?.initOrUpdateMap(midLatLng)
                 gyreMap?.moveCameraOnMap(latLng = midLatLng);
@@ -336,7 +336,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                             // held before this response; the activity is recreated only when
                             // pinkMode actually changes.
                             val wasInPinkMode = authViewModel.getUserDetail()?.pinkMode ?: false
-                            homeViewModel!!.saveUserDetailModel(user)
+                            homeViewModel.saveUserDetailModel(user)
                             if (wasInPinkMode != user.pinkMode)
                                 requireActivity().recreate()
                         }
@@ -363,7 +363,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // While RiderService is running the location is not saved here. Apart from latitude and
         // longitude, the saved fields are zeros and an empty name.
         if (!requireActivity().isMyServiceRunning(RiderService::class.java)) {
-            homeViewModel!!.saveCurrentLocation(
+            homeViewModel.saveCurrentLocation(
                 CurrentLocationModel(
                     0,
                     "",
@@ -380,13 +380,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun observeLocationInfo(midLatLng: LatLng) {
-        homeViewModel!!.getLocationInfo(midLatLng).observe(
+        homeViewModel.getLocationInfo(midLatLng).observe(
             viewLifecycleOwner
         ) { resource: Resource<*> ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val name = (resource.data as ReverseGeoCodeModel).displayName
-                    homeViewModel!!.saveCurrentLocation(
+                    homeViewModel.saveCurrentLocation(
                         CurrentLocationModel(
                             0,
                             name,

@@ -210,7 +210,7 @@ class HomeViewModel @Inject constructor(
                 // generic one.
                 emit(
                     Resource.error(
-                        error = (res as ResultWrapper.ServerError).exception,
+                        error = res.exception,
                         data = ReverseGeoCodeModel()
                     )
                 )

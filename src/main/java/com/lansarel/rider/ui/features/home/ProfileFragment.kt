@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.lansarel.common.data.dto.BaseApiResponse
 import com.lansarel.common.data.dto.Resource.Status
 import com.lansarel.common.ui.features.ImagePickerBsFragment
 import com.lansarel.common.ui.features.LanguagePickerBsFragment
@@ -34,7 +33,6 @@ import com.lansarel.helper.imagepicker.ImagePicker
 import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.db.PreferenceLab
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.entity.UserDetailModel
 import com.lansarel.rider.data.model.entity.isKycVerified
 import com.lansarel.rider.data.net.net.ProgressRequestBody
@@ -116,7 +114,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 } else {
                     binding.ivImage.loadFromUrl(user.profileImgKey)
                 }
-                binding.tvUserName.text = user.fullName?.capitalize()
+                binding.tvUserName.text = user.fullName.capitalize()
                 binding.tvAverageRating.text = user.averageRating?.toInt().toString()
                 binding.tvPhoneLocation.text = user.phoneNumber.toString()
                 binding.tvVerifyStatus.text =
@@ -366,8 +364,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    val response = it.data as BaseApiResponse?
-                    val responseData = response?.data as DocumentUploadResponseModel?
+                    val response = it.data
+                    val responseData = response?.data
                     val url = responseData?.locationKey
                     // The cached user is updated and saved only when the server returns a location
                     // key. Otherwise the old image stays.

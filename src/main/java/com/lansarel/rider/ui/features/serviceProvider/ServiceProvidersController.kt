@@ -35,7 +35,7 @@ class ServiceProvidersController(
                         .id("groupCarousal-nearByCenters")
                         .paddingDp(0)
                         .models(
-                            groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }?.map {
+                            groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }.map {
                                 ServiceProviderItemBindingModel(it, this@ServiceProvidersController.listener, this@ServiceProvidersController.userLocation).id(it.id)
                             }
                         )
