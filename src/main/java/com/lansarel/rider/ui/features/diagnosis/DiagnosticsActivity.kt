@@ -357,8 +357,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
             locationJob?.cancel()
             locationJob = lifecycleScope.launch {
                 Timber.d("launched getLocationGeoCode")
-                val locationInfo = viewModel.getLocationInfo(latLng)
-                locationInfo.observe(activity) {
+                viewModel.getLocationInfo(latLng).observe(activity) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
                             val reverseGeoCodeModel = it.data

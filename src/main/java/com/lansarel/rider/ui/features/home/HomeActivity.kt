@@ -156,7 +156,6 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
                 // startRiderNotificationService checks whether it is already running.
                 startRiderNotificationService(homeViewModel.isOnline())
             }
-            val error = it.error
         }
     }
 

@@ -40,9 +40,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ModalBsRideCancelBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,10 +102,9 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
      *  loading available cancellations
      */
     internal fun loadCancelReasons() {
-        val recyclerView = binding.rvCancelList
         // The controller is attached before observing, so the first emitted state already has a
         // list to render into.
-        recyclerView.setController(cancelController)
+        binding.rvCancelList.setController(cancelController)
         viewModel.cancelReasons.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.LOADING -> {
