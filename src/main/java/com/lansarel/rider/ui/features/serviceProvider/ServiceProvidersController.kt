@@ -32,7 +32,7 @@ class ServiceProvidersController(
                 id("group-nearByCenters")
                 add(
                     CarouselNoSnapModel_()
-                        .id("groupCarousal-nearByCenters")
+                        .id("groupCarousel-nearByCenters")
                         .paddingDp(0)
                         .models(
                             groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }.map {
