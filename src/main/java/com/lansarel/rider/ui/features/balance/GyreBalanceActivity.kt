@@ -20,7 +20,7 @@ class GyreBalanceActivity : Hilt_GyreBalanceActivity() {
     private lateinit var binding : ActivityGyreBalanceBinding
     private val homeViewModel by viewModels<HomeViewModel>()
 
-    var pointToNrsRation = 10
+    var pointToNrsRatio = 10
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class GyreBalanceActivity : Hilt_GyreBalanceActivity() {
         setContentView(binding.root)
 
         // Keeps the default of 10 when the config or its field is null.
-        pointToNrsRation = homeViewModel.globalConfig?.pointToNrsRation ?: pointToNrsRation
+        pointToNrsRatio = homeViewModel.globalConfig?.pointToNrsRation ?: pointToNrsRatio
 
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -47,8 +47,8 @@ class GyreBalanceActivity : Hilt_GyreBalanceActivity() {
 
                 //eSewa setup
 
-                val espanText = getString(R.string.gyreBalance_desc_walletOptions)
-                val spannable: Spannable = SpannableString(espanText)
+                val walletOptionsText = getString(R.string.gyreBalance_desc_walletOptions)
+                val spannable: Spannable = SpannableString(walletOptionsText)
 
                 // Without bounds an ImageSpan's drawable has no size; this fixes it at 200 by 90
                 // pixels. The non-null assertion throws if the drawable cannot be loaded.
@@ -58,8 +58,8 @@ class GyreBalanceActivity : Hilt_GyreBalanceActivity() {
                     // must not be empty.
                     spannable.setSpan(
                         ImageSpan(this, ImageSpan.ALIGN_BASELINE),
-                        espanText.length - 1,
-                        espanText.length,
+                        walletOptionsText.length - 1,
+                        walletOptionsText.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
@@ -68,7 +68,7 @@ class GyreBalanceActivity : Hilt_GyreBalanceActivity() {
 
                 // Double divided by Int gives a Double, e.g. 250.0 points / 10 = 25.0. A ratio of
                 // 0 gives Infinity, or NaN for 0 points, rather than an exception.
-                val totalNrs =  (it.totalRewardPoints ?: 0.0) / pointToNrsRation
+                val totalNrs =  (it.totalRewardPoints ?: 0.0) / pointToNrsRatio
 
                 binding.lblTotalRs.text = getString(R.string.gyreBalance_value_currentBalance, totalNrs)
                 binding.lblTotalRxs.text = getString(R.string.gyreBalance_value_currentBalance, totalNrs)

@@ -320,7 +320,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
 
             // Stays empty when the geocoder throws or returns no address, and the callback still
             // runs with it.
-            var addressee = ""
+            var placeName = ""
 
             Timber.d("reached getLocationNamings")
 
@@ -331,22 +331,22 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 // An empty result list throws here and is swallowed by the catch below, giving an
                 // empty name.
-                val obj: Address = addresses[0]
+                val address: Address = addresses[0]
                 // Locality wins over subLocality; e.g. locality "Pune" and country "India" give
                 // "Pune, India", country alone gives "India", and locality alone keeps the
                 // trailing ", ".
-                if (!obj.locality.isNullOrEmpty()) {
-                    addressee = obj.locality + ", "
-                } else if (!obj.subLocality.isNullOrEmpty()) {
-                    addressee = obj.subLocality + ", "
+                if (!address.locality.isNullOrEmpty()) {
+                    placeName = address.locality + ", "
+                } else if (!address.subLocality.isNullOrEmpty()) {
+                    placeName = address.subLocality + ", "
                 }
-                if (!obj.countryName.isNullOrEmpty()) {
-                    addressee += obj.countryName
+                if (!address.countryName.isNullOrEmpty()) {
+                    placeName += address.countryName
                 }
 
             } catch (e: Exception) {
             }
-            function(addressee)
+            function(placeName)
         }
 
         fun getLocationGeoCode(activity: DiagnosticsActivity, function: (String) -> Unit, location: Location) {

@@ -135,15 +135,15 @@ class RiderEditProfileActivity : Hilt_RiderEditProfileActivity() {
         }
     }
 
-    val gender = GenderType.values()
+    val genders = GenderType.values()
     var selectedGender = -1
     private fun setGenderAdapter() {
         val array = GenderType.getAllNames(this)
         val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, array)
         binding.etGender.setAdapter(adapter)
         // listen
-        binding.etGender.setOnItemClickListener { adapterView, view, i, l ->
-            selectedGender = gender[i].type
+        binding.etGender.setOnItemClickListener { _, _, position, _ ->
+            selectedGender = genders[position].type
         }
     }
 
@@ -175,12 +175,12 @@ class RiderEditProfileActivity : Hilt_RiderEditProfileActivity() {
     private fun pickDate(listener: (String) -> Unit) {
         val constraintsBuilder = CalendarConstraints.Builder()
         val after18Year = Calendar.getInstance()
-        val within60Year = Calendar.getInstance()
+        val within80Year = Calendar.getInstance()
         // The selectable range runs from 80 years before today to 18 years before today, so the
         // date of birth gives an age of 18 to 80.
         after18Year.roll(Calendar.YEAR, -18)
-        within60Year.roll(Calendar.YEAR, -80)
-        constraintsBuilder.setStart(within60Year.timeInMillis)
+        within80Year.roll(Calendar.YEAR, -80)
+        constraintsBuilder.setStart(within80Year.timeInMillis)
         constraintsBuilder.setEnd(after18Year.timeInMillis)
 
         val datePicker = MaterialDatePicker.Builder.datePicker()

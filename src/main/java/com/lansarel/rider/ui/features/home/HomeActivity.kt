@@ -464,14 +464,14 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
         countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(timeDiff, 100) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // The percentage is taken against the full accept window, not against the
                     // remaining time. A request that arrives late therefore starts with a partly
                     // drained bar: 15000 ms left of 20000 gives 75.
-                    val percentage = (p0.toDouble() / countdownTimeInMilliSecond) * 100
-                    Timber.d("Progress. $p0")
+                    val percentage = (millisUntilFinished.toDouble() / countdownTimeInMilliSecond) * 100
+                    Timber.d("Progress. $millisUntilFinished")
                     binding.pbTimer2.progress = percentage.toInt()
-                    binding.tvTimer.text = getFormattedHourMinute(p0)
+                    binding.tvTimer.text = getFormattedHourMinute(millisUntilFinished)
                     Timber.d("Progress is $percentage")
                 }
 

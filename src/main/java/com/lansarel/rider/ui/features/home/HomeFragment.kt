@@ -114,8 +114,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // homeViewModel is activity-scoped, so a true value stored earlier is delivered again when
         // this view is recreated. If the map has no current position yet, nothing is drawn here.
         homeViewModel.isMapReady.observe(viewLifecycleOwner
-        ) { aBoolean: Boolean? ->
-            if (aBoolean!!) {
+        ) { isReady: Boolean? ->
+            if (isReady!!) {
                 val currentLatLng = gyreMap?.currentLatLng
                 if (currentLatLng != null) {
                     gyreMap?.drawRiderCurrentLocation(currentLatLng, "")
@@ -139,13 +139,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         ) { user: UserDetailModel? ->
             if (user != null) {
                 val rewardPoints = SpannableStringBuilder()
-                val r = RelativeSizeSpan(1.2f)
+                val larger = RelativeSizeSpan(1.2f)
                 var start = rewardPoints.length
                 val bold = StyleSpan(Typeface.BOLD)
                 // Points are truncated toward zero, so 12.9 shows as 12; null shows as 0.
                 rewardPoints.append(((user.totalRewardPoints ?: 0.0).toInt()).toString())
                 rewardPoints.setSpan(bold, start, rewardPoints.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                rewardPoints.setSpan(r, start, rewardPoints.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                rewardPoints.setSpan(larger, start, rewardPoints.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 rewardPoints.append(" GP")
             }
         }

@@ -98,9 +98,9 @@ class HomeViewModel @Inject constructor(
         authRepository.logout()
     }
 
-    fun updateUserProfile(image: UpdateUserProfileRequestModel) = liveData(Dispatchers.IO) {
+    fun updateUserProfile(request: UpdateUserProfileRequestModel) = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
-        emit(kycRepository.updateUserProfile(image))
+        emit(kycRepository.updateUserProfile(request))
     }
 
     fun getUser() = authRepository.getCurrentUser()

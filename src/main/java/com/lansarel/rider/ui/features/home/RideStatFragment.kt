@@ -130,8 +130,8 @@ class RideStatFragment : Hilt_RideStatFragment(R.layout.fragment_stat) {
         // Dec 31's day of year is the length of the year, 365 or 366 in a leap year. E.g. on day
         // 100 of a 365-day year, 265 days remain.
         val totalDaysInCurrentYear = GregorianCalendar(year, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR)
-        val remainingDisYear = totalDaysInCurrentYear - currentDay
-        val message = "Total $remainingDisYear days remaining in current year"
+        val remainingDaysThisYear = totalDaysInCurrentYear - currentDay
+        val message = "Total $remainingDaysThisYear days remaining in current year"
         println(message)
     }
 

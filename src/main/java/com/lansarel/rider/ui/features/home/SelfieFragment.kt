@@ -102,11 +102,11 @@ class SelfieFragment : DialogFragment(R.layout.fragment_selfie) {
             )
         }
     }
-    private fun uploadImage(selectedVideoFile: File) {
+    private fun uploadImage(imageFile: File) {
         progressDialog = ProgressDialog(requireContext())
         // Upload progress and errors are only logged here; the UI follows the Resource states
         // observed below.
-        val body = ProgressRequestBody(File(selectedVideoFile.path),"image",object : ProgressRequestBody.UploadCallbacks{
+        val body = ProgressRequestBody(File(imageFile.path),"image",object : ProgressRequestBody.UploadCallbacks{
             override fun onProgressUpdate(percentage: Int) {
                 Timber.d("Progress is $percentage")
             }
@@ -119,9 +119,9 @@ class SelfieFragment : DialogFragment(R.layout.fragment_selfie) {
             }
 
         })
-        val resultFile = MultipartBody.Part.createFormData("file", selectedVideoFile.name,body)
+        val imagePart = MultipartBody.Part.createFormData("file", imageFile.name,body)
         // LOADING shows the progress dialog; SUCCESS and ERROR both dismiss it.
-        viewModel.uploadProfileImage(resultFile).observe(
+        viewModel.uploadProfileImage(imagePart).observe(
             this
         ) { result ->
             when (result.status) {

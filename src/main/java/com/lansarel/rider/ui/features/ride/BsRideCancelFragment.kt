@@ -138,7 +138,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
     /**
      *  cancel ride
      */
-    internal fun cancelRequest(tripId: String, data: String, id: Int = -1) {
+    internal fun cancelRequest(tripId: String, reason: String, id: Int = -1) {
         progressDialog = ProgressDialog(requireContext()).apply { setMessage("Cancelling the ride. ") }
         // Each request observes the LiveData that this cancelRide call returns; the progress
         // dialog only appears once LOADING arrives.
@@ -153,7 +153,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
                     // The ongoing trip is cleared in the shared view model before the provider is
                     // told, so it sees no active trip.
                     viewModel.removeOngoingTrip()
-                    onSelectProvider?.cancel(data)
+                    onSelectProvider?.cancel(reason)
                 }
 
                 Resource.Status.ERROR -> {

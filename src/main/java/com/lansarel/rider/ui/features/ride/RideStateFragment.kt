@@ -40,7 +40,7 @@ class RideStateFragment : Fragment(R.layout.item_ride_accepted) {
     /**
      * One lazily created sheet is reused for every showCancel() call.
      */
-    private val cancel: BsRideCancelFragment by lazy { BsRideCancelFragment() }
+    private val cancelSheet: BsRideCancelFragment by lazy { BsRideCancelFragment() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initUI()
@@ -57,15 +57,15 @@ class RideStateFragment : Fragment(R.layout.item_ride_accepted) {
     }
 
     private fun showCancel() {
-        cancel.setOnSelectProvider(object : BsRideCancelFragment.ActionProvider {
+        cancelSheet.setOnSelectProvider(object : BsRideCancelFragment.ActionProvider {
             override fun close() {
-                cancel.dismiss()
+                cancelSheet.dismiss()
             }
 
             override fun cancel(reason: String) {
             }
         })
-        cancel.show(childFragmentManager, "TAG_RIDE_CANCEL")
+        cancelSheet.show(childFragmentManager, "TAG_RIDE_CANCEL")
     }
 
     fun initUI(tripModel: TripModel) {

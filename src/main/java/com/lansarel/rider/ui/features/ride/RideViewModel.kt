@@ -136,8 +136,8 @@ class RideViewModel @Inject constructor(
     fun updateCameraMidLatLng(latLng: LatLng) {
         cameraMidLatLng.value = latLng
     }
-    fun saveCurrentLocation(userModel: CurrentLocationModel) {
-        locationDao.addCurrentLocation(userModel)
+    fun saveCurrentLocation(currentLocationModel: CurrentLocationModel) {
+        locationDao.addCurrentLocation(currentLocationModel)
     }
 
     val latestLocationLD: LiveData<CurrentLocationModel?> get() {

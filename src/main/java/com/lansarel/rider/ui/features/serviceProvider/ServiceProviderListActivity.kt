@@ -177,9 +177,9 @@ class ServiceProviderListActivity : Hilt_ServiceProviderListActivity() {
 
 
         // Without a known location, nothing is requested and the list stays as it was.
-        val cl = homeViewModel.getCurrentLocation() ?: return
+        val storedLocation = homeViewModel.getCurrentLocation() ?: return
 
-        val currentLoc = LatLng(cl.latitude, cl.longitude)
+        val currentLoc = LatLng(storedLocation.latitude, storedLocation.longitude)
         controller.userLocation = currentLoc
 
         // Each call registers a new observer on the returned LiveData.

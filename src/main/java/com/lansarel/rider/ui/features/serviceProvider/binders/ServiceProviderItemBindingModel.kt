@@ -43,8 +43,8 @@ data class ServiceProviderItemBindingModel(
 		distance.visibility = if (latitude != null && longitude != null && userCurrentLocation != null) View.VISIBLE else View.GONE
 
 		userCurrentLocation?.let {
-			val infoBikeLocation = LatLng(latitude ?: 0.0, longitude ?: 0.0)
-			val distance = Commons.distanceBetweenLatLng(infoBikeLocation, it)
+			val providerLocation = LatLng(latitude ?: 0.0, longitude ?: 0.0)
+			val distance = Commons.distanceBetweenLatLng(providerLocation, it)
 			// The result is divided by 1000 for the Km label, so 1534.0 shows as "1.53 Km".
 			this.distance.text = "%.2f Km".format(distance / 1000)
 		}
