@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.shashank.sony.fancytoastlib.FancyToast
+import com.lansarel.common.enums.GenderType
 import com.lansarel.common.utils.ContextUtils
 import com.lansarel.common.utils.ScreenWatermark
 import com.lansarel.rider.R
@@ -43,7 +44,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     fun checkPinkMode() {
         // Pink only when the preference is on and gender is 1. A null userDetail gives false.
-        val isPinkMode = PreferenceLab.get(this).pinkMode && (baseViewModel.userDetail?.gender == 1)
+        val isPinkMode = PreferenceLab.get(this).pinkMode && (baseViewModel.userDetail?.gender == GenderType.FEMALE.type)
         setPinkMode(isPinkMode)
     }
 

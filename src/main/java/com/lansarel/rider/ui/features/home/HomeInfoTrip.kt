@@ -18,6 +18,7 @@ import com.lansarel.common.data.dto.getDemoFirebaseTripModel
 import com.lansarel.common.data.dto.toTripModel
 import com.lansarel.common.data.entity.TripModel
 import com.lansarel.common.data.entity.getRidePrice
+import com.lansarel.common.enums.GenderType
 import com.lansarel.common.utils.getFormattedHourMinute
 import com.lansarel.common.utils.loadFromUrl
 import com.lansarel.common.utils.openActivity
@@ -66,7 +67,7 @@ class HomeInfoTrip : Hilt_HomeInfoTrip() {
     ): View? {
         // Pink theme only when the preference is on and the user's gender is 1.
         val style = if (PreferenceLab.get(requireContext()).pinkMode
-            && authViewModel.userDetail?.gender == 1
+            && authViewModel.userDetail?.gender == GenderType.FEMALE.type
         ) R.style.Theme_Gyre_Pink else R.style.Theme_Gyre
         val contextThemeWrapper = ContextThemeWrapper(activity, style)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)

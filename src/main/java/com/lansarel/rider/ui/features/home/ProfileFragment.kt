@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lansarel.common.data.dto.Resource.Status
+import com.lansarel.common.enums.GenderType
 import com.lansarel.common.ui.features.ImagePickerBsFragment
 import com.lansarel.common.ui.features.LanguagePickerBsFragment
 import com.lansarel.common.utils.Commons
@@ -105,7 +106,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // Keeps the latest emitted user, which may be null.
             this.liveUser = it
             it?.let {user ->
-                binding.sbDefault.isEnabled = user.gender==1
+                binding.sbDefault.isEnabled = user.gender == GenderType.FEMALE.type
                 Timber.d("Image url is ${user.profileImgKey}")
                 // A null or empty key is passed as "", so loadFromUrl handles the missing-image
                 // case.
