@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.birjuvachhani.locus.Locus
 import com.google.android.gms.maps.model.LatLng
@@ -17,7 +16,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sanojpunchihewa.updatemanager.UpdateManager
 import com.lansarel.common.data.dto.FirebaseTripModel
 import com.lansarel.common.data.dto.Resource
-import com.lansarel.common.data.dto.ReverseGeoCodeModel
 import com.lansarel.common.data.dto.demoFirebaseTripModel
 import com.lansarel.common.enums.RiderNotificationTypes
 import com.lansarel.common.utils.showToast
@@ -322,7 +320,7 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
 
             // Stays empty when the geocoder throws or returns no address, and the callback still
             // runs with it.
-            var addressee = ""
+            var placeName = ""
 
             Timber.d("reached getLocationNamings")
 
@@ -333,22 +331,22 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 // An empty result list throws here and is swallowed by the catch below, giving an
                 // empty name.
-                val obj: Address = addresses[0]
+                val address: Address = addresses[0]
                 // Locality wins over subLocality; e.g. locality "Pune" and country "India" give
                 // "Pune, India", country alone gives "India", and locality alone keeps the
                 // trailing ", ".
-                if (!obj.locality.isNullOrEmpty()) {
-                    addressee = obj.locality + ", "
-                } else if (!obj.subLocality.isNullOrEmpty()) {
-                    addressee = obj.subLocality + ", "
+                if (!address.locality.isNullOrEmpty()) {
+                    placeName = address.locality + ", "
+                } else if (!address.subLocality.isNullOrEmpty()) {
+                    placeName = address.subLocality + ", "
                 }
-                if (!obj.countryName.isNullOrEmpty()) {
-                    addressee += obj.countryName
+                if (!address.countryName.isNullOrEmpty()) {
+                    placeName += address.countryName
                 }
 
             } catch (e: Exception) {
             }
-            function(addressee)
+            function(placeName)
         }
 
         fun getLocationGeoCode(activity: DiagnosticsActivity, function: (String) -> Unit, location: Location) {
@@ -359,18 +357,17 @@ class DiagnosticsActivity : Hilt_DiagnosticsActivity() {
             locationJob?.cancel()
             locationJob = lifecycleScope.launch {
                 Timber.d("launched getLocationGeoCode")
-                val locationInfo = viewModel.getLocationInfo(latLng)
-                locationInfo.observe(activity as LifecycleOwner) {
+                viewModel.getLocationInfo(latLng).observe(activity) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            val reverseGeoCodeModel = it.data as ReverseGeoCodeModel?
+                            val reverseGeoCodeModel = it.data
 
                             if (reverseGeoCodeModel?.displayName == null) {
                                 getLocationNaming(activity, function, location)
                                 return@observe
                             }
 
-                            function((it.data as ReverseGeoCodeModel?)?.displayName!!)
+                            function(it.data?.displayName!!)
 
                         }
                         Resource.Status.ERROR -> {

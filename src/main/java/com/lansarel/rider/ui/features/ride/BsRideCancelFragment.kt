@@ -40,9 +40,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ModalBsRideCancelBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,10 +102,9 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
      *  loading available cancellations
      */
     internal fun loadCancelReasons() {
-        val recyclerView = binding.rvCancelList
         // The controller is attached before observing, so the first emitted state already has a
         // list to render into.
-        recyclerView.setController(cancelController)
+        binding.rvCancelList.setController(cancelController)
         viewModel.cancelReasons.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.LOADING -> {
@@ -141,7 +138,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
     /**
      *  cancel ride
      */
-    internal fun cancelRequest(tripId: String, data: String, id: Int = -1) {
+    internal fun cancelRequest(tripId: String, reason: String, id: Int = -1) {
         progressDialog = ProgressDialog(requireContext()).apply { setMessage("Cancelling the ride. ") }
         // Each request observes the LiveData that this cancelRide call returns; the progress
         // dialog only appears once LOADING arrives.
@@ -156,7 +153,7 @@ class BsRideCancelFragment : BaseBottomSheetDialog() {
                     // The ongoing trip is cleared in the shared view model before the provider is
                     // told, so it sees no active trip.
                     viewModel.removeOngoingTrip()
-                    onSelectProvider?.cancel(data)
+                    onSelectProvider?.cancel(reason)
                 }
 
                 Resource.Status.ERROR -> {

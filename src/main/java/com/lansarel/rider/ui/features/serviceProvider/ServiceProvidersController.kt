@@ -32,10 +32,10 @@ class ServiceProvidersController(
                 id("group-nearByCenters")
                 add(
                     CarouselNoSnapModel_()
-                        .id("groupCarousal-nearByCenters")
+                        .id("groupCarousel-nearByCenters")
                         .paddingDp(0)
                         .models(
-                            groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }?.map {
+                            groupItems.sortedBy { this@ServiceProvidersController.distanceFromUser(it) }.map {
                                 ServiceProviderItemBindingModel(it, this@ServiceProvidersController.listener, this@ServiceProvidersController.userLocation).id(it.id)
                             }
                         )
