@@ -31,7 +31,7 @@ class KycViewModel @Inject constructor(
     private val homeRepo: HomeRepository
 ) : ViewModel() {
 
-    //////////////////KREPO SECTION//////////
+    //////////////////KYC REPOSITORY SECTION//////////
 
     fun addRiderDocument(model: RiderDocumentModel) {
         // This overload stores a local RiderDocumentModel; the overload taking
@@ -134,9 +134,9 @@ class KycViewModel @Inject constructor(
         emit(repository.uploadProfileImage(image))
     }
 
-    fun updateUserProfile(image: UpdateUserProfileRequestModel) : LiveData<Resource<BaseApiResponse<UserDetailModel>>> = liveData(Dispatchers.IO) {
+    fun updateUserProfile(data: UpdateUserProfileRequestModel) : LiveData<Resource<BaseApiResponse<UserDetailModel>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
-        emit(repository.updateUserProfile(image))
+        emit(repository.updateUserProfile(data))
     }
 
     fun getRiderInfo(): LiveData<Resource<BaseApiResponse<UserDetailModel>>> = liveData(Dispatchers.IO){
@@ -145,7 +145,7 @@ class KycViewModel @Inject constructor(
     }
 
 
-    //////END OF KREPO SECTION//////
+    //////END OF KYC REPOSITORY SECTION//////
 
     ///////REPO SECTION///////
 
