@@ -3,7 +3,7 @@ package com.lansarel.rider.ui.features.kyc
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class KycCreationExtrasProvider2(
+class KycCreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.lansarel.rider.ui.features.kyc
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class KycViewModelStoreProvider1(
+class KycViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**

@@ -3,7 +3,7 @@ package com.lansarel.rider.ui.features.kyc
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class KycViewModelFactoryProvider3(
+class KycViewModelFactoryProvider(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
