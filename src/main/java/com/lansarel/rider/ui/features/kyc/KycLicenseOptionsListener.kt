@@ -18,6 +18,6 @@ class KycLicenseOptionsListener(private val activity: KYCDocumentsMergedActivity
 
     override fun onEditImage() {
         // Request code 1 selects the license image; the vehicle listener passes 2.
-        activity.askStoragePermission(1)
+        activity.askStoragePermission(KYCDocumentsMergedActivity.IMAGE_LICENSE)
     }
 }

@@ -18,6 +18,6 @@ class KycVehicleOptionsListener(private val activity: KYCDocumentsMergedActivity
 
     override fun onEditImage() {
         // Request code 2 selects the vehicle image; the license listener passes 1.
-        activity.askStoragePermission(2)
+        activity.askStoragePermission(KYCDocumentsMergedActivity.IMAGE_VEHICLE)
     }
 }

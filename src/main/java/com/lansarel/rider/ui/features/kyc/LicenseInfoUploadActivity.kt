@@ -437,8 +437,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
 
                     }
                 }
-                // image picker error result
-                64 -> {
+                ImagePicker.RESULT_ERROR -> {
                     Toast.makeText(
                         this,
                         ImagePicker.getError(result.data),

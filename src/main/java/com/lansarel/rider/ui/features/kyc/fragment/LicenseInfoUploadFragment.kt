@@ -306,7 +306,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
                 binding.frontImage.loadFromUrl(uri.toString())
 
-            } else if (result.resultCode == 64) { // image picker error result
+            } else if (result.resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(requireContext(), ImagePicker.getError(result.data), Toast.LENGTH_SHORT)
                     .show()
             } else {
