@@ -25,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.group
 import com.stfalcon.imageviewer.StfalconImageViewer
-import com.lansarel.common.data.dto.BaseApiResponse
 import com.lansarel.common.data.dto.Resource.Status
 import com.lansarel.common.data.vo.getNepalKoDistrictList
 import com.lansarel.common.enums.GenderType
@@ -44,7 +43,6 @@ import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.entity.VehicleInfoResponseModel
 import com.lansarel.rider.data.model.entity.isKycVerified
 import com.lansarel.rider.data.model.vo.AddRiderDocumentRequestModel
@@ -57,7 +55,6 @@ import com.lansarel.rider.ui.features.editprofile.RiderEditProfileActivity
 import com.lansarel.rider.ui.features.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import timber.log.Timber
 import java.io.File
 import java.io.IOException
@@ -350,10 +347,10 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
             when (it.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    (it.data as BaseApiResponse<*>?)?.let { vehicle ->
-                        (vehicle.data as List<*>?)?.firstOrNull()
+                    it.data?.let { vehicle ->
+                        vehicle.data?.firstOrNull()
                             ?.let {
-                                kycViewModel.addVehicleDocument(it as VehicleInfoResponseModel)
+                                kycViewModel.addVehicleDocument(it)
                             }
                     }
                 }
@@ -689,16 +686,15 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
             "image",
             ImageUploadCallbacks()
         )
-        val requestFile: RequestBody = fileBody
-        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val body = MultipartBody.Part.createFormData("file", file.name, fileBody)
         kycViewModel.uploadProfileImage(body).observe(this
         ) {
             when (it.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
                     // The server key for the uploaded file is read from the response body.
-                    val locationKey = (it.data as BaseApiResponse<*>?)?.let { doc ->
-                        (doc.data as DocumentUploadResponseModel?)?.locationKey
+                    val locationKey = it.data?.let { doc ->
+                        doc.data?.locationKey
                     }
                     // The cached user detail gets the new key and is stored again, so the header
                     // shows the image without refetching the profile.
@@ -736,8 +732,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
             "image",
             LicenseImageUploadCallbacks()
         )
-        val requestFile: RequestBody = fileBody
-        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val body = MultipartBody.Part.createFormData("file", file.name, fileBody)
         kycViewModel.uploadDocumentImage(body).observe(this
         ) {
             when (it.status) {
@@ -812,15 +807,14 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
             "image",
             VehicleImageUploadCallbacks()
         )
-        val requestFile: RequestBody = fileBody
-        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val body = MultipartBody.Part.createFormData("file", file.name, fileBody)
         kycViewModel.uploadDocumentImage(body).observe(this
         ) {
             when (it.status) {
                 Status.SUCCESS -> {
                     uploadVehicleData(
-                        (it.data as BaseApiResponse<*>?)?.let { doc ->
-                            (doc.data as DocumentUploadResponseModel?)?.locationKey
+                        it.data?.let { doc ->
+                            doc.data?.locationKey
                         }
                     )
                 }
@@ -862,7 +856,7 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
     }
 
     private fun openGallery(provider: ImageProvider, imageType: Int) {
-        ImagePicker.with((this as Activity))
+        ImagePicker.with(this)
             .provider(provider)
             .compress(1024)
             .galleryMimeTypes(

@@ -9,7 +9,6 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.lansarel.common.data.dto.Resource
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
-import com.lansarel.rider.data.model.dto.RiderDocumentModel
 import com.lansarel.rider.databinding.ActivityKycProgressBinding
 import com.lansarel.rider.ui.features.auth.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +57,7 @@ class KYCProgressActivity : Hilt_KYCProgressActivity() {
                     // The list is sorted by documentType, so the entry with the highest type is
                     // visited last and its mapping wins. A null or empty list leaves this at 0.
                     var lastDoc: Int = 0
-                    (it.data?.data as List<RiderDocumentModel>?)?.sortedBy { document ->
+                    it.data?.data?.sortedBy { document ->
                         document.documentType
                     }?.forEach { docModel ->
                         when (docModel.documentType) {

@@ -29,7 +29,6 @@ import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.vo.AddRiderDocumentRequestModel
 import com.lansarel.rider.data.model.vo.updateFromDocumentModel
 import com.lansarel.rider.data.net.net.ProgressRequestBody
@@ -419,12 +418,11 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
     private val startForProfileImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             progressDialog?.dismiss()
-            val resultCode = result.resultCode
-            when (resultCode) {
+            when (result.resultCode) {
                 Activity.RESULT_OK -> {
 
 
-                    frontImageUri = result?.data!!.data!!.toString()
+                    frontImageUri = result.data!!.data!!.toString()
 
 
 
@@ -495,9 +493,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             .observe(this@LicenseInfoUploadActivity) {
                 when (it.status) {
                     SUCCESS -> {
-                        val riderDocument =
-                            (it.data!!.data) as DocumentUploadResponseModel
-                        docs.documentImgFront = riderDocument.locationKey
+                        docs.documentImgFront = it.data!!.data!!.locationKey
 
                         uploadData()
 

@@ -26,7 +26,6 @@ import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.vo.AddRiderDocumentRequestModel
 import com.lansarel.rider.data.net.net.ProgressRequestBody
 import com.lansarel.rider.databinding.ActivityKycDocumentUploadBinding
@@ -353,10 +352,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 Resource.Status.LOADING -> {
                 }
                 Resource.Status.SUCCESS -> {
-                    // The response payload is cast to DocumentUploadResponseModel; another type
-                    // here throws ClassCastException.
-                    if (part == 0) docs.documentImgFront = (res.data!!.data!! as DocumentUploadResponseModel).locationKey
-                    else docs.documentImgBack = (res.data!!.data!! as DocumentUploadResponseModel).locationKey
+                    if (part == 0) docs.documentImgFront = res.data!!.data!!.locationKey
+                    else docs.documentImgBack = res.data!!.data!!.locationKey
 
                     uploadData()
                 }
@@ -380,7 +377,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
         picker.addOnPositiveButtonClickListener {
             // The selection is UTC milliseconds for the chosen day. It is non-null once the
             // positive button is pressed.
-            listener.invoke(picker.selection!!.toLong().getGyreDateFormat())
+            listener.invoke(picker.selection!!.getGyreDateFormat())
         }
     }
 

@@ -328,8 +328,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
         // toFile accepts only file-scheme URIs and throws otherwise, so the picker result must be
         // a file URI for upload to work.
         val file = fileUri.toFile()
-        val filePath = file.path
-        val myFile = File(filePath)
+        val myFile = File(file.path)
 
         val progressBody =
             ProgressRequestBody(myFile, "image", object : ProgressRequestBody.UploadCallbacks {

@@ -80,8 +80,7 @@ class RiderDocumentUploadFragment :
     }
 
     private fun initUI() {
-        val list = nepalKoDistrictList
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, list)
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, nepalKoDistrictList)
 
         binding.tilExpiryOn.visibility = View.GONE
 
@@ -230,11 +229,9 @@ class RiderDocumentUploadFragment :
         if (!isEditable) {
             binding.btnUpload.visibility = View.GONE
             disableEditText(
-                *arrayOf(
-                    binding.etExpiryOn,
-                    binding.etIssuedCountry,
-                    binding.etIssuedOn
-                )
+                binding.etExpiryOn,
+                binding.etIssuedCountry,
+                binding.etIssuedOn
             )
 
             // The issued place field is disabled and its dropdown adapter removed, so the district
@@ -321,8 +318,7 @@ class RiderDocumentUploadFragment :
             ProgressRequestBody.UploadCallbacks {
             override fun onProgressUpdate(percentage: Int) {
                 Timber.d("Progress is $percentage")
-                val TAG = "VideoUploadActivity"
-                Log.d(TAG, "Percentage is $percentage")
+                Log.d("VideoUploadActivity", "Percentage is $percentage")
             }
 
             override fun onError() {

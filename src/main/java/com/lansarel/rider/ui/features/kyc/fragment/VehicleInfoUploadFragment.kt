@@ -17,7 +17,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.stfalcon.imageviewer.loader.ImageLoader
-import com.lansarel.common.data.dto.BaseApiResponse
 import com.lansarel.common.data.dto.Resource
 import com.lansarel.common.ui.features.ImagePickerBsFragment
 import com.lansarel.common.utils.FragmentViewBindingDelegate
@@ -29,7 +28,6 @@ import com.lansarel.helper.imagepicker.ImagePicker
 import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.entity.VehicleInfoResponseModel
 import com.lansarel.rider.data.model.vo.AddVehicleInfoRequestModel
 import com.lansarel.rider.data.net.net.ProgressRequestBody
@@ -302,8 +300,7 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 		// toFile accepts only file-scheme URIs and throws for any other scheme, so the picker
 		// result must point at a local file.
 		val file = Uri.parse(filePath).toFile()
-		val fileDir = file.path
-		val mFile = File(fileDir)
+		val mFile = File(file.path)
 		val fileBody = ProgressRequestBody(
 			mFile,
 			"image",
@@ -330,10 +327,7 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 		viewModel.uploadDocumentImage(imagePart).observe(viewLifecycleOwner) {
 			when (it.status) {
 				Resource.Status.SUCCESS -> {
-					val uploadResponse: DocumentUploadResponseModel?
-					uploadResponse = (it.data as BaseApiResponse<*>?)?.data as DocumentUploadResponseModel?
-
-					uploadData(uploadResponse?.locationKey)
+					uploadData(it.data?.data?.locationKey)
 				}
 				Resource.Status.ERROR -> {
 					progressDialog?.dismiss()
