@@ -415,7 +415,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
      * The dialog opened just before the picker launched is closed whatever the result. On
      * RESULT_OK the image URI is kept for upload and shown as a preview.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             progressDialog?.dismiss()
             when (result.resultCode) {
@@ -544,7 +544,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
 
 
                 progressDialog?.show()
-                startForProfileImageResult.launch(intent)
+                startForFrontImageResult.launch(intent)
             }
     }
 }

@@ -70,7 +70,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
     private var backImageUrl: String? = null
     private val viewModel: KycViewModel by viewModels()
 
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             val data = result.data
@@ -411,7 +411,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 if (isFront)
                     // The front and back results go to separate launchers, so each result updates
                     // only its own image view and URI.
-                    startForProfileImageResult.launch(intent)
+                    startForFrontImageResult.launch(intent)
                 else
                     startForBackImageResult.launch(intent)
             }

@@ -371,7 +371,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
                 progressDialog?.setTitle("Loading...")
                 progressDialog?.setCancelable(false)
                 progressDialog?.show()
-                startForProfileImageResult.launch(intent)
+                startForFrontImageResult.launch(intent)
             }
     }
 
@@ -380,7 +380,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
      * Registered as a property initializer so it exists before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             progressDialog?.dismiss()
 

@@ -287,7 +287,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                 1080
             )  //Final image resolution will be at most 1080 x 1080
             .createIntent { intent ->
-                startForProfileImageResult.launch(intent)
+                startForFrontImageResult.launch(intent)
             }
     }
 
@@ -295,7 +295,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
      * Activity result launchers must be registered before the fragment reaches STARTED, so this is
      * done as a property initializer rather than inside openGallery.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 //Image Uri will not be null for RESULT_OK

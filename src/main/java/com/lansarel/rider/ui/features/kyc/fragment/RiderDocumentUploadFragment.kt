@@ -367,7 +367,7 @@ class RiderDocumentUploadFragment :
      * Registered as a property initializer, so registration happens before the fragment is
      * started, as the Activity Result API requires. This launcher handles the front image.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
@@ -481,7 +481,7 @@ class RiderDocumentUploadFragment :
             )
             .createIntent { intent ->
                 if (isFront)
-                    startForProfileImageResult.launch(intent)
+                    startForFrontImageResult.launch(intent)
                 else
                     startForBackImageResult.launch(intent)
             }

@@ -291,7 +291,7 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 			)
 			.maxResultSize(1080, 1080)
 			.createIntent { intent ->
-				startForProfileImageResult.launch(intent)
+				startForFrontImageResult.launch(intent)
 			}
 	}
 
@@ -366,7 +366,7 @@ class VehicleInfoUploadFragment : Fragment(R.layout.content_kyc_vehicle_info_upd
 	private val imageViewEditFragment: ImageViewEditFragment by lazy {
 		ImageViewEditFragment()
 	}
-	private val startForProfileImageResult =
+	private val startForFrontImageResult =
 		registerForActivityResult(
 			ActivityResultContracts.StartActivityForResult()
 		) { result: ActivityResult ->
