@@ -206,9 +206,9 @@ class KYCDocumentsMergedActivity : Hilt_KYCDocumentsMergedActivity(),
     private fun openWhatsApp(number: String) {
         // The number is sent with a 977- prefix, so supportContactNumbers are expected without
         // that prefix.
-        val text = "https://api.whatsapp.com/send?phone=977-$number"
+        val url = "https://api.whatsapp.com/send?phone=977-$number"
         intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(text)
+        intent.data = Uri.parse(url)
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {

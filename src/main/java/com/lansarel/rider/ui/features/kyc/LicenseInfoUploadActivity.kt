@@ -112,9 +112,9 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
     private fun initUI() {
 
         // The issued-place field offers the district list as autocomplete suggestions.
-        val allLicenses = getNepalKoDistrictList()
+        val districts = getNepalKoDistrictList()
         val issuingPlaceAdapter =
-            ArrayAdapter(this, android.R.layout.simple_list_item_1, allLicenses)
+            ArrayAdapter(this, android.R.layout.simple_list_item_1, districts)
 
 
         binding.apply {
@@ -189,7 +189,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             btnUpload.setOnClickListener {
 
                 val issuePlace = etIssuedPlace.text.toString()
-                val issueOn = etIssuedCountry.text.toString()
+                val issueCountry = etIssuedCountry.text.toString()
 
                 // Errors from a previous attempt are cleared first. Only the first empty field
                 // gets an error, because each check returns early.
@@ -204,7 +204,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                     return@setOnClickListener
                 }
 
-                if (issueOn.isEmpty()) {
+                if (issueCountry.isEmpty()) {
                     tilIssueCountry.error =
                         getString(R.string.kyc_field_license_issueCountry_empty)
                     tilIssueCountry.isErrorEnabled = true
@@ -224,7 +224,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                 }
 
                 docs.issuedPlace = issuePlace
-                docs.issuedCountry = issueOn
+                docs.issuedCountry = issueCountry
                 docs.issuedOn = getInput(etIssuedOn)
                 docs.expiryOn = getInput(etExpiryOn)
 
@@ -459,8 +459,8 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
     }
 
 
-    private fun uploadImage(mImageUri: String, part: Int) {
-        val fileUri = Uri.parse(mImageUri)
+    private fun uploadImage(imageUri: String, part: Int) {
+        val fileUri = Uri.parse(imageUri)
         // toFile only accepts a URI with the "file" scheme and throws otherwise, so this depends
         // on the picker returning a file URI rather than a content URI.
         val file = fileUri.toFile()

@@ -327,10 +327,10 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
      * uploadData() counts it.
      */
     private fun uploadImage(url: String, part: Int) {
-        val fur = Uri.parse(url)
+        val fileUri = Uri.parse(url)
         // androidx toFile() accepts only "file" scheme URIs and throws IllegalArgumentException
         // for any other scheme.
-        val file = fur.toFile()
+        val file = fileUri.toFile()
         val requestBody = ProgressRequestBody(File(file.path), "image", object : ProgressRequestBody.UploadCallbacks {
             override fun onProgressUpdate(percentage: Int) {
                 Timber.d("Progress is $percentage")

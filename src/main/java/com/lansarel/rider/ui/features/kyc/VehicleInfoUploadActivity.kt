@@ -71,7 +71,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
     }
 
     private fun initUI() {
-        val vehicleType = VehicleRegistrationType.values()
+        val vehicleTypes = VehicleRegistrationType.values()
         val vehicleTypeNames = VehicleRegistrationType.getAllNames(this)
         var selectedVehicleType: Int = -1
         val adapterVehicle = ArrayAdapter(
@@ -101,7 +101,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
                 }
                 it.etVehicleType.setAdapter(adapterVehicle)
                 it.etVehicleType.setOnItemClickListener { _, _, position, _ ->
-                    selectedVehicleType = vehicleType[position].type
+                    selectedVehicleType = vehicleTypes[position].type
                 }
 
                 it.flFrontImage.setOnClickListener {
@@ -261,8 +261,8 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
 
     }
 
-    private fun uploadData(s: String?) {
-        docs.imageLocation = s
+    private fun uploadData(locationKey: String?) {
+        docs.imageLocation = locationKey
         // Each call adds a fresh observer tied to this activity's lifecycle.
         viewModel.addVehicleDocument(docs).observe(this) {
             when (it.status) {
@@ -293,9 +293,9 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
 
         // androidx toFile accepts only a "file" scheme URI and throws IllegalArgumentException for
         // others, so path must be a file URI string.
-        val doc_uri: Uri = Uri.parse(path)
-        val doc_file = doc_uri.toFile()
-        val file = File(doc_file.path)
+        val docUri: Uri = Uri.parse(path)
+        val docFile = docUri.toFile()
+        val file = File(docFile.path)
 
         val fileBody = ProgressRequestBody(
             file,
@@ -316,7 +316,7 @@ class VehicleInfoUploadActivity : Hilt_VehicleInfoUploadActivity() {
             })
         // The image travels in the multipart field named "file".
         val fileToUpload: MultipartBody.Part =
-            MultipartBody.Part.createFormData("file", doc_file.name, fileBody)
+            MultipartBody.Part.createFormData("file", docFile.name, fileBody)
 
 
             viewModel.uploadDocumentImage(fileToUpload)

@@ -269,11 +269,11 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
         }
     }
 
-    private fun openGallery(type: ImageProvider) {
+    private fun openGallery(provider: ImageProvider) {
         // Cropping is fixed to a 4:5 aspect ratio.
         ImagePicker.with(this)
             .crop(4f, 5f)
-            .provider(type)
+            .provider(provider)
             .compress(1024)
             .galleryMimeTypes(  //Exclude gif images
                 mimeTypes = arrayOf(
@@ -316,8 +316,8 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
     private fun openImagePicker() {
         imagePickerBsFragment.setOnSelectProvider(object : ImagePickerBsFragment.OnSelectProvider {
-            override fun onSelect(type: ImageProvider) {
-                openGallery(type)
+            override fun onSelect(provider: ImageProvider) {
+                openGallery(provider)
             }
         })
         imagePickerBsFragment.show(childFragmentManager, "AppConstants.TAG_PRODUCT_IMAGE_PICKER")
@@ -346,11 +346,11 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
                 }
             })
-        val part =
+        val imagePart =
             MultipartBody.Part.createFormData("file", file.name, progressBody)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. A late
         // result after navigating away is dropped.
-        viewModel.uploadDocumentImage(part).observe(viewLifecycleOwner, {
+        viewModel.uploadDocumentImage(imagePart).observe(viewLifecycleOwner, {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // The server's location key goes into docs, so the uploadData call that

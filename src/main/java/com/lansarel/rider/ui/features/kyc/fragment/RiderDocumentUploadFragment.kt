@@ -333,11 +333,11 @@ class RiderDocumentUploadFragment :
 
         // The server reads the image from the multipart field named "file", using the local file
         // name.
-        val file1 = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        val imagePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
         // Observed with viewLifecycleOwner, so a result that arrives after the view is destroyed
         // is dropped and uploadData is not called.
-        viewModel.uploadDocumentImage(file1).observe(viewLifecycleOwner) {
+        viewModel.uploadDocumentImage(imagePart).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     if (side == 0)
