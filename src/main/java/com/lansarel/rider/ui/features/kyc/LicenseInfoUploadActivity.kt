@@ -29,7 +29,6 @@ import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.vo.AddRiderDocumentRequestModel
 import com.lansarel.rider.data.model.vo.updateFromDocumentModel
 import com.lansarel.rider.data.net.net.ProgressRequestBody
@@ -113,9 +112,9 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
     private fun initUI() {
 
         // The issued-place field offers the district list as autocomplete suggestions.
-        val allLicenses = getNepalKoDistrictList()
+        val districts = getNepalKoDistrictList()
         val issuingPlaceAdapter =
-            ArrayAdapter(this, android.R.layout.simple_list_item_1, allLicenses)
+            ArrayAdapter(this, android.R.layout.simple_list_item_1, districts)
 
 
         binding.apply {
@@ -190,7 +189,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             btnUpload.setOnClickListener {
 
                 val issuePlace = etIssuedPlace.text.toString()
-                val issueOn = etIssuedCountry.text.toString()
+                val issueCountry = etIssuedCountry.text.toString()
 
                 // Errors from a previous attempt are cleared first. Only the first empty field
                 // gets an error, because each check returns early.
@@ -205,7 +204,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                     return@setOnClickListener
                 }
 
-                if (issueOn.isEmpty()) {
+                if (issueCountry.isEmpty()) {
                     tilIssueCountry.error =
                         getString(R.string.kyc_field_license_issueCountry_empty)
                     tilIssueCountry.isErrorEnabled = true
@@ -225,7 +224,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
                 }
 
                 docs.issuedPlace = issuePlace
-                docs.issuedCountry = issueOn
+                docs.issuedCountry = issueCountry
                 docs.issuedOn = getInput(etIssuedOn)
                 docs.expiryOn = getInput(etExpiryOn)
 
@@ -416,15 +415,14 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
      * The dialog opened just before the picker launched is closed whatever the result. On
      * RESULT_OK the image URI is kept for upload and shown as a preview.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             progressDialog?.dismiss()
-            val resultCode = result.resultCode
-            when (resultCode) {
+            when (result.resultCode) {
                 Activity.RESULT_OK -> {
 
 
-                    frontImageUri = result?.data!!.data!!.toString()
+                    frontImageUri = result.data!!.data!!.toString()
 
 
 
@@ -437,8 +435,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
 
                     }
                 }
-                // image picker error result
-                64 -> {
+                ImagePicker.RESULT_ERROR -> {
                     Toast.makeText(
                         this,
                         ImagePicker.getError(result.data),
@@ -462,8 +459,8 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
     }
 
 
-    private fun uploadImage(mImageUri: String, part: Int) {
-        val fileUri = Uri.parse(mImageUri)
+    private fun uploadImage(imageUri: String, part: Int) {
+        val fileUri = Uri.parse(imageUri)
         // toFile only accepts a URI with the "file" scheme and throws otherwise, so this depends
         // on the picker returning a file URI rather than a content URI.
         val file = fileUri.toFile()
@@ -496,9 +493,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
             .observe(this@LicenseInfoUploadActivity) {
                 when (it.status) {
                     SUCCESS -> {
-                        val riderDocument =
-                            (it.data!!.data) as DocumentUploadResponseModel
-                        docs.documentImgFront = riderDocument.locationKey
+                        docs.documentImgFront = it.data!!.data!!.locationKey
 
                         uploadData()
 
@@ -549,7 +544,7 @@ class LicenseInfoUploadActivity : Hilt_LicenseInfoUploadActivity() {
 
 
                 progressDialog?.show()
-                startForProfileImageResult.launch(intent)
+                startForFrontImageResult.launch(intent)
             }
     }
 }

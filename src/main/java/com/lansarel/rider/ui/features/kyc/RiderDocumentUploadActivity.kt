@@ -26,7 +26,6 @@ import com.lansarel.helper.imagepicker.constant.ImageProvider
 import com.lansarel.rider.R
 import com.lansarel.rider.data.enum_.EnumKycDoc
 import com.lansarel.rider.data.model.dto.RiderDocumentModel
-import com.lansarel.rider.data.model.entity.DocumentUploadResponseModel
 import com.lansarel.rider.data.model.vo.AddRiderDocumentRequestModel
 import com.lansarel.rider.data.net.net.ProgressRequestBody
 import com.lansarel.rider.databinding.ActivityKycDocumentUploadBinding
@@ -71,7 +70,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
     private var backImageUrl: String? = null
     private val viewModel: KycViewModel by viewModels()
 
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             val data = result.data
@@ -328,10 +327,10 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
      * uploadData() counts it.
      */
     private fun uploadImage(url: String, part: Int) {
-        val fur = Uri.parse(url)
+        val fileUri = Uri.parse(url)
         // androidx toFile() accepts only "file" scheme URIs and throws IllegalArgumentException
         // for any other scheme.
-        val file = fur.toFile()
+        val file = fileUri.toFile()
         val requestBody = ProgressRequestBody(File(file.path), "image", object : ProgressRequestBody.UploadCallbacks {
             override fun onProgressUpdate(percentage: Int) {
                 Timber.d("Progress is $percentage")
@@ -353,10 +352,8 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 Resource.Status.LOADING -> {
                 }
                 Resource.Status.SUCCESS -> {
-                    // The response payload is cast to DocumentUploadResponseModel; another type
-                    // here throws ClassCastException.
-                    if (part == 0) docs.documentImgFront = (res.data!!.data!! as DocumentUploadResponseModel).locationKey
-                    else docs.documentImgBack = (res.data!!.data!! as DocumentUploadResponseModel).locationKey
+                    if (part == 0) docs.documentImgFront = res.data!!.data!!.locationKey
+                    else docs.documentImgBack = res.data!!.data!!.locationKey
 
                     uploadData()
                 }
@@ -380,7 +377,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
         picker.addOnPositiveButtonClickListener {
             // The selection is UTC milliseconds for the chosen day. It is non-null once the
             // positive button is pressed.
-            listener.invoke(picker.selection!!.toLong().getGyreDateFormat())
+            listener.invoke(picker.selection!!.getGyreDateFormat())
         }
     }
 
@@ -414,7 +411,7 @@ class RiderDocumentUploadActivity : Hilt_RiderDocumentUploadActivity() {
                 if (isFront)
                     // The front and back results go to separate launchers, so each result updates
                     // only its own image view and URI.
-                    startForProfileImageResult.launch(intent)
+                    startForFrontImageResult.launch(intent)
                 else
                     startForBackImageResult.launch(intent)
             }

@@ -269,11 +269,11 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
         }
     }
 
-    private fun openGallery(type: ImageProvider) {
+    private fun openGallery(provider: ImageProvider) {
         // Cropping is fixed to a 4:5 aspect ratio.
         ImagePicker.with(this)
             .crop(4f, 5f)
-            .provider(type)
+            .provider(provider)
             .compress(1024)
             .galleryMimeTypes(  //Exclude gif images
                 mimeTypes = arrayOf(
@@ -287,7 +287,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
                 1080
             )  //Final image resolution will be at most 1080 x 1080
             .createIntent { intent ->
-                startForProfileImageResult.launch(intent)
+                startForFrontImageResult.launch(intent)
             }
     }
 
@@ -295,7 +295,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
      * Activity result launchers must be registered before the fragment reaches STARTED, so this is
      * done as a property initializer rather than inside openGallery.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 //Image Uri will not be null for RESULT_OK
@@ -306,7 +306,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
                 binding.frontImage.loadFromUrl(uri.toString())
 
-            } else if (result.resultCode == 64) { // image picker error result
+            } else if (result.resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(requireContext(), ImagePicker.getError(result.data), Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -316,8 +316,8 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
     private fun openImagePicker() {
         imagePickerBsFragment.setOnSelectProvider(object : ImagePickerBsFragment.OnSelectProvider {
-            override fun onSelect(type: ImageProvider) {
-                openGallery(type)
+            override fun onSelect(provider: ImageProvider) {
+                openGallery(provider)
             }
         })
         imagePickerBsFragment.show(childFragmentManager, "AppConstants.TAG_PRODUCT_IMAGE_PICKER")
@@ -328,8 +328,7 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
         // toFile accepts only file-scheme URIs and throws otherwise, so the picker result must be
         // a file URI for upload to work.
         val file = fileUri.toFile()
-        val filePath = file.path
-        val myFile = File(filePath)
+        val myFile = File(file.path)
 
         val progressBody =
             ProgressRequestBody(myFile, "image", object : ProgressRequestBody.UploadCallbacks {
@@ -347,11 +346,11 @@ class LicenseInfoUploadFragment : Fragment(R.layout.content_kyc_license_info_upd
 
                 }
             })
-        val part =
+        val imagePart =
             MultipartBody.Part.createFormData("file", file.name, progressBody)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. A late
         // result after navigating away is dropped.
-        viewModel.uploadDocumentImage(part).observe(viewLifecycleOwner, {
+        viewModel.uploadDocumentImage(imagePart).observe(viewLifecycleOwner, {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // The server's location key goes into docs, so the uploadData call that

@@ -80,8 +80,7 @@ class RiderDocumentUploadFragment :
     }
 
     private fun initUI() {
-        val list = nepalKoDistrictList
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, list)
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, nepalKoDistrictList)
 
         binding.tilExpiryOn.visibility = View.GONE
 
@@ -230,11 +229,9 @@ class RiderDocumentUploadFragment :
         if (!isEditable) {
             binding.btnUpload.visibility = View.GONE
             disableEditText(
-                *arrayOf(
-                    binding.etExpiryOn,
-                    binding.etIssuedCountry,
-                    binding.etIssuedOn
-                )
+                binding.etExpiryOn,
+                binding.etIssuedCountry,
+                binding.etIssuedOn
             )
 
             // The issued place field is disabled and its dropdown adapter removed, so the district
@@ -321,8 +318,7 @@ class RiderDocumentUploadFragment :
             ProgressRequestBody.UploadCallbacks {
             override fun onProgressUpdate(percentage: Int) {
                 Timber.d("Progress is $percentage")
-                val TAG = "VideoUploadActivity"
-                Log.d(TAG, "Percentage is $percentage")
+                Log.d("VideoUploadActivity", "Percentage is $percentage")
             }
 
             override fun onError() {
@@ -337,11 +333,11 @@ class RiderDocumentUploadFragment :
 
         // The server reads the image from the multipart field named "file", using the local file
         // name.
-        val file1 = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        val imagePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
         // Observed with viewLifecycleOwner, so a result that arrives after the view is destroyed
         // is dropped and uploadData is not called.
-        viewModel.uploadDocumentImage(file1).observe(viewLifecycleOwner) {
+        viewModel.uploadDocumentImage(imagePart).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     if (side == 0)
@@ -371,7 +367,7 @@ class RiderDocumentUploadFragment :
      * Registered as a property initializer, so registration happens before the fragment is
      * started, as the Activity Result API requires. This launcher handles the front image.
      */
-    private val startForProfileImageResult =
+    private val startForFrontImageResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
@@ -485,7 +481,7 @@ class RiderDocumentUploadFragment :
             )
             .createIntent { intent ->
                 if (isFront)
-                    startForProfileImageResult.launch(intent)
+                    startForFrontImageResult.launch(intent)
                 else
                     startForBackImageResult.launch(intent)
             }
