@@ -57,9 +57,9 @@ class TripModelTest {
         val request = getDemoFirebaseTripModel()
         val trip = request.toTripModel()
         assertEquals(trip, converter.to_TripModel(converter.from_TripModel(trip)))
-        assertEquals(request, converter.to_TripModdel(converter.from_TripMdodel(request)))
-        assertEquals(trip.rideDetails, converter.to_TripUserModel21(converter.from_TripUserModel31(trip.rideDetails)))
-        assertEquals(trip.fareDetails, converter.to_TripUserModel(converter.from_TripUserModel(trip.fareDetails)))
-        assertEquals(request.fareDetails, converter.to_TripUserddModel(converter.from_TripUserMddodel(request.fareDetails)))
+        assertEquals(request, converter.to_FirebaseTripModel(converter.from_FirebaseTripModel(request)))
+        assertEquals(trip.rideDetails, converter.to_TripRideDetails(converter.from_TripRideDetails(trip.rideDetails)))
+        assertEquals(trip.fareDetails, converter.to_TripFareDetails(converter.from_TripFareDetails(trip.fareDetails)))
+        assertEquals(request.fareDetails, converter.to_FirebaseTripFareDetails(converter.from_FirebaseTripFareDetails(request.fareDetails)))
     }
 }

@@ -47,12 +47,12 @@ class RoomConverter {
 
     // Trip Model FareDetails
     @TypeConverter
-    fun from_TripUserModel(value: List<TripModel.FareDetail>?): String {
+    fun from_TripFareDetails(value: List<TripModel.FareDetail>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModel(value: String?): List<TripModel.FareDetail?>? {
+    fun to_TripFareDetails(value: String?): List<TripModel.FareDetail?>? {
         val type = object : TypeToken<List<TripModel.FareDetail>>() {}.type
         // A JSON null inside the array becomes a null element, which the List<FareDetail?> return
         // type allows.
@@ -61,126 +61,124 @@ class RoomConverter {
 
     //TripModel FairInfo
     @TypeConverter
-    fun from_TripUserModel3(value: List<TripModel.FairInfo>?): String {
+    fun from_TripFairInfo(value: List<TripModel.FairInfo>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModel2(value: String?): List<TripModel.FairInfo?>? {
+    fun to_TripFairInfo(value: String?): List<TripModel.FairInfo?>? {
         val type = object : TypeToken<List<TripModel.FairInfo>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Trip Model RideDetails
     @TypeConverter
-    fun from_TripUserModel31(value: TripModel.RideDetails?): String {
-        // This shares its name with the FirebaseTripModel.RideDetails overload. Kotlin and Room
-        // tell the two apart by parameter type.
+    fun from_TripRideDetails(value: TripModel.RideDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModel21(value: String?): TripModel.RideDetails? {
+    fun to_TripRideDetails(value: String?): TripModel.RideDetails? {
         val type = object : TypeToken<TripModel.RideDetails>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Trip Model RiderDetails
     @TypeConverter
-    fun from_TripUserModel3x1(value: TripModel.RiderDetails?): String {
+    fun from_TripRiderDetails(value: TripModel.RiderDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModel21x(value: String?): TripModel.RiderDetails? {
+    fun to_TripRiderDetails(value: String?): TripModel.RiderDetails? {
         val type = object : TypeToken<TripModel.RiderDetails>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Trip Model UserDetails
     @TypeConverter
-    fun from_TripUserModel3x1x(value: TripModel.UserDetails?): String {
+    fun from_TripUserDetails(value: TripModel.UserDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModel21xx(value: String?): TripModel.UserDetails? {
+    fun to_TripUserDetails(value: String?): TripModel.UserDetails? {
         val type = object : TypeToken<TripModel.UserDetails>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model
     @TypeConverter
-    fun from_TripMdodel(value: FirebaseTripModel?): String {
+    fun from_FirebaseTripModel(value: FirebaseTripModel?): String {
         // FirebaseTripModel's nested types are separate classes from TripModel's, even where the
         // simple names match. Each one needs its own converter pair.
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripModdel(value: String?): FirebaseTripModel {
+    fun to_FirebaseTripModel(value: String?): FirebaseTripModel {
         val type = object : TypeToken<FirebaseTripModel>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model FareDetails
     @TypeConverter
-    fun from_TripUserMddodel(value: List<FirebaseTripModel.FareDetail>): String {
+    fun from_FirebaseTripFareDetails(value: List<FirebaseTripModel.FareDetail>): String {
         // Unlike the TripModel list converter, this one takes a non-null list, so it never writes
         // the text "null".
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserddModel(value: String?): List<FirebaseTripModel.FareDetail?> {
+    fun to_FirebaseTripFareDetails(value: String?): List<FirebaseTripModel.FareDetail?> {
         val type = object : TypeToken<List<FirebaseTripModel.FareDetail>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model FairInfo
     @TypeConverter
-    fun from_TripUserModedl3(value: List<FirebaseTripModel.FairInfo>): String {
+    fun from_FirebaseTripFairInfo(value: List<FirebaseTripModel.FairInfo>): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModddel2(value: String?): List<FirebaseTripModel.FairInfo?> {
+    fun to_FirebaseTripFairInfo(value: String?): List<FirebaseTripModel.FairInfo?> {
         val type = object : TypeToken<List<FirebaseTripModel.FairInfo>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model RideDetails
     @TypeConverter
-    fun from_TripUserModel31(value: FirebaseTripModel.RideDetails?): String {
+    fun from_FirebaseTripRideDetails(value: FirebaseTripModel.RideDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModeldd21(value: String?): FirebaseTripModel.RideDetails? {
+    fun to_FirebaseTripRideDetails(value: String?): FirebaseTripModel.RideDetails? {
         val type = object : TypeToken<FirebaseTripModel.RideDetails>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model RiderDetails
     @TypeConverter
-    fun from_TripUserModel3x1(value: FirebaseTripModel.RiderDetails?): String {
+    fun from_FirebaseTripRiderDetails(value: FirebaseTripModel.RiderDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModddel21x(value: String?): FirebaseTripModel.RiderDetails? {
+    fun to_FirebaseTripRiderDetails(value: String?): FirebaseTripModel.RiderDetails? {
         val type = object : TypeToken<FirebaseTripModel.RiderDetails>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Firebase Trip Model UserDetails
     @TypeConverter
-    fun from_TripUserModel3x1x(value: FirebaseTripModel.UserDetails?): String {
+    fun from_FirebaseTripUserDetails(value: FirebaseTripModel.UserDetails?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModddel21xx(value: String?): FirebaseTripModel.UserDetails? {
+    fun to_FirebaseTripUserDetails(value: String?): FirebaseTripModel.UserDetails? {
         val type = object : TypeToken<FirebaseTripModel.UserDetails>() {}.type
         return Gson().fromJson(value, type)
     }
@@ -188,110 +186,110 @@ class RoomConverter {
 
     // Global config AdSlider list
     @TypeConverter
-    fun from_toListAdSlider(value: List<GlobalConfigModel.AdSlider>?): String {
+    fun from_AdSliders(value: List<GlobalConfigModel.AdSlider>?): String {
         // A null list is stored as "null" and reads back as null. An empty list is stored as "[]"
         // and reads back as empty, so callers see two different states.
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddel21xx(value: String?): List<GlobalConfigModel.AdSlider>? {
+    fun to_AdSliders(value: String?): List<GlobalConfigModel.AdSlider>? {
         val type = object : TypeToken<List<GlobalConfigModel.AdSlider>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config Gender list
     @TypeConverter
-    fun from_toListAdSlidedr(value: List<GlobalConfigModel.Gender>?): String {
+    fun from_Genders(value: List<GlobalConfigModel.Gender>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddel2d1xx(value: String?): List<GlobalConfigModel.Gender>? {
+    fun to_Genders(value: String?): List<GlobalConfigModel.Gender>? {
         val type = object : TypeToken<List<GlobalConfigModel.Gender>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config RideQuote list
     @TypeConverter
-    fun from_toListAdSldidedr(value: List<GlobalConfigModel.RideQuote>?): String {
+    fun from_RideQuotes(value: List<GlobalConfigModel.RideQuote>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddel2dd1xx(value: String?): List<GlobalConfigModel.RideQuote>? {
+    fun to_RideQuotes(value: String?): List<GlobalConfigModel.RideQuote>? {
         val type = object : TypeToken<List<GlobalConfigModel.RideQuote>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config Service list
     @TypeConverter
-    fun from_toListAdSldiddedr(value: List<GlobalConfigModel.Service>?): String {
+    fun from_Services(value: List<GlobalConfigModel.Service>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddeld2dd1xx(value: String?): List<GlobalConfigModel.Service>? {
+    fun to_Services(value: String?): List<GlobalConfigModel.Service>? {
         val type = object : TypeToken<List<GlobalConfigModel.Service>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config ServiceBound list
     @TypeConverter
-    fun from_toListAdSdldiddedr(value: List<GlobalConfigModel.ServiceBound>?): String {
+    fun from_ServiceBounds(value: List<GlobalConfigModel.ServiceBound>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddedld2dd1xx(value: String?): List<GlobalConfigModel.ServiceBound>? {
+    fun to_ServiceBounds(value: String?): List<GlobalConfigModel.ServiceBound>? {
         val type = object : TypeToken<List<GlobalConfigModel.ServiceBound>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config SocialMedia list
     @TypeConverter
-    fun from_toListAddSdldiddedr(value: List<GlobalConfigModel.SocialMedia>?): String {
+    fun from_SocialMedia(value: List<GlobalConfigModel.SocialMedia>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddedldd2dd1xx(value: String?): List<GlobalConfigModel.SocialMedia>? {
+    fun to_SocialMedia(value: String?): List<GlobalConfigModel.SocialMedia>? {
         val type = object : TypeToken<List<GlobalConfigModel.SocialMedia>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config VehiclesRegistrationOption list
     @TypeConverter
-    fun from_toListddAddSdldiddedr(value: List<GlobalConfigModel.VehiclesRegistrationOption>?): String {
+    fun from_VehiclesRegistrationOptions(value: List<GlobalConfigModel.VehiclesRegistrationOption>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddddedldd2dd1xx(value: String?): List<GlobalConfigModel.VehiclesRegistrationOption>? {
+    fun to_VehiclesRegistrationOptions(value: String?): List<GlobalConfigModel.VehiclesRegistrationOption>? {
         val type = object : TypeToken<List<GlobalConfigModel.VehiclesRegistrationOption>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config WalletOption list
     @TypeConverter
-    fun from_ddtoListddAddSdldiddedr(value: List<GlobalConfigModel.WalletOption>?): String {
+    fun from_WalletOptions(value: List<GlobalConfigModel.WalletOption>?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModdddddddedldd2dd1xx(value: String?): List<GlobalConfigModel.WalletOption>? {
+    fun to_WalletOptions(value: String?): List<GlobalConfigModel.WalletOption>? {
         val type = object : TypeToken<List<GlobalConfigModel.WalletOption>>() {}.type
         return Gson().fromJson(value, type)
     }
 
     // Global config RoadBlockModel
     @TypeConverter
-    fun from_ddtoListddAdddSdldiddedr(value: GlobalConfigModel.RoadBlockModel?): String {
+    fun from_RoadBlockModel(value: GlobalConfigModel.RoadBlockModel?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun to_TripUserModddddddddedldd2dd1xx(value: String?): GlobalConfigModel.RoadBlockModel? {
+    fun to_RoadBlockModel(value: String?): GlobalConfigModel.RoadBlockModel? {
         val type = object : TypeToken<GlobalConfigModel.RoadBlockModel>() {}.type
         return Gson().fromJson(value, type)
     }

@@ -59,28 +59,28 @@ public final class RideDao_Impl implements RideDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, TripModel value) {
         final String _tmp;
-        _tmp=__roomConverter.from_TripUserModel3(value.getFairInfo());
+        _tmp=__roomConverter.from_TripFairInfo(value.getFairInfo());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1=__roomConverter.from_TripUserModel(value.getFareDetails());
+        _tmp_1=__roomConverter.from_TripFareDetails(value.getFareDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2=__roomConverter.from_TripUserModel31(value.getRideDetails());
+        _tmp_2=__roomConverter.from_TripRideDetails(value.getRideDetails());
         if (_tmp_2 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3=__roomConverter.from_TripUserModel3x1(value.getRiderDetails());
+        _tmp_3=__roomConverter.from_TripRiderDetails(value.getRiderDetails());
         if (_tmp_3 == null) {
           stmt.bindNull(4);
         } else {
@@ -99,7 +99,7 @@ public final class RideDao_Impl implements RideDao {
           stmt.bindString(7, value.getHexId());
         }
         final String _tmp_4;
-        _tmp_4=__roomConverter.from_TripUserModel3x1x(value.getUserDetails());
+        _tmp_4=__roomConverter.from_TripUserDetails(value.getUserDetails());
         if (_tmp_4 == null) {
           stmt.bindNull(8);
         } else {
@@ -119,14 +119,14 @@ public final class RideDao_Impl implements RideDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, FirebaseTripModel value) {
         final String _tmp;
-        _tmp=__roomConverter.from_TripUserModedl3(value.getFairInfo());
+        _tmp=__roomConverter.from_FirebaseTripFairInfo(value.getFairInfo());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1=__roomConverter.from_TripUserMddodel(value.getFareDetails());
+        _tmp_1=__roomConverter.from_FirebaseTripFareDetails(value.getFareDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
@@ -135,14 +135,14 @@ public final class RideDao_Impl implements RideDao {
         final String _tmp_2;
         // rideDetails, riderDetails and userDetails use the same from_ converters as the
         // trip_table adapter. fairInfo and fareDetails use their own.
-        _tmp_2=__roomConverter.from_TripUserModel31(value.getRideDetails());
+        _tmp_2=__roomConverter.from_FirebaseTripRideDetails(value.getRideDetails());
         if (_tmp_2 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3=__roomConverter.from_TripUserModel3x1(value.getRiderDetails());
+        _tmp_3=__roomConverter.from_FirebaseTripRiderDetails(value.getRiderDetails());
         if (_tmp_3 == null) {
           stmt.bindNull(4);
         } else {
@@ -160,7 +160,7 @@ public final class RideDao_Impl implements RideDao {
         }
         stmt.bindLong(7, value.getTripDate());
         final String _tmp_4;
-        _tmp_4=__roomConverter.from_TripUserModel3x1x(value.getUserDetails());
+        _tmp_4=__roomConverter.from_FirebaseTripUserDetails(value.getUserDetails());
         if (_tmp_4 == null) {
           stmt.bindNull(8);
         } else {
@@ -303,7 +303,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfFairInfo);
         }
-        _tmpFairInfo = __roomConverter.to_TripUserModel2(_tmp);
+        _tmpFairInfo = __roomConverter.to_TripFairInfo(_tmp);
         final List<TripModel.FareDetail> _tmpFareDetails;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfFareDetails)) {
@@ -311,7 +311,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfFareDetails);
         }
-        _tmpFareDetails = __roomConverter.to_TripUserModel(_tmp_1);
+        _tmpFareDetails = __roomConverter.to_TripFareDetails(_tmp_1);
         final TripModel.RideDetails _tmpRideDetails;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfRideDetails)) {
@@ -319,7 +319,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfRideDetails);
         }
-        _tmpRideDetails = __roomConverter.to_TripUserModel21(_tmp_2);
+        _tmpRideDetails = __roomConverter.to_TripRideDetails(_tmp_2);
         final TripModel.RiderDetails _tmpRiderDetails;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfRiderDetails)) {
@@ -327,7 +327,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfRiderDetails);
         }
-        _tmpRiderDetails = __roomConverter.to_TripUserModel21x(_tmp_3);
+        _tmpRiderDetails = __roomConverter.to_TripRiderDetails(_tmp_3);
         final String _tmpTripId;
         if (_cursor.isNull(_cursorIndexOfTripId)) {
           _tmpTripId = null;
@@ -350,7 +350,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfUserDetails);
         }
-        _tmpUserDetails = __roomConverter.to_TripUserModel21xx(_tmp_4);
+        _tmpUserDetails = __roomConverter.to_TripUserDetails(_tmp_4);
         _result = new TripModel(_tmpFairInfo,_tmpFareDetails,_tmpRideDetails,_tmpRiderDetails,_tmpTripId,_tmpTripDate,_tmpHexId,_tmpUserDetails);
       } else {
         _result = null;
@@ -393,7 +393,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFairInfo);
             }
-            _tmpFairInfo = __roomConverter.to_TripUserModel2(_tmp);
+            _tmpFairInfo = __roomConverter.to_TripFairInfo(_tmp);
             final List<TripModel.FareDetail> _tmpFareDetails;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfFareDetails)) {
@@ -401,7 +401,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfFareDetails);
             }
-            _tmpFareDetails = __roomConverter.to_TripUserModel(_tmp_1);
+            _tmpFareDetails = __roomConverter.to_TripFareDetails(_tmp_1);
             final TripModel.RideDetails _tmpRideDetails;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRideDetails)) {
@@ -409,7 +409,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRideDetails);
             }
-            _tmpRideDetails = __roomConverter.to_TripUserModel21(_tmp_2);
+            _tmpRideDetails = __roomConverter.to_TripRideDetails(_tmp_2);
             final TripModel.RiderDetails _tmpRiderDetails;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfRiderDetails)) {
@@ -417,7 +417,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfRiderDetails);
             }
-            _tmpRiderDetails = __roomConverter.to_TripUserModel21x(_tmp_3);
+            _tmpRiderDetails = __roomConverter.to_TripRiderDetails(_tmp_3);
             final String _tmpTripId;
             if (_cursor.isNull(_cursorIndexOfTripId)) {
               _tmpTripId = null;
@@ -439,7 +439,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfUserDetails);
             }
-            _tmpUserDetails = __roomConverter.to_TripUserModel21xx(_tmp_4);
+            _tmpUserDetails = __roomConverter.to_TripUserDetails(_tmp_4);
             _result = new TripModel(_tmpFairInfo,_tmpFareDetails,_tmpRideDetails,_tmpRiderDetails,_tmpTripId,_tmpTripDate,_tmpHexId,_tmpUserDetails);
           } else {
             _result = null;
@@ -489,7 +489,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFairInfo);
             }
-            _tmpFairInfo = __roomConverter.to_TripUserModddel2(_tmp);
+            _tmpFairInfo = __roomConverter.to_FirebaseTripFairInfo(_tmp);
             final List<FirebaseTripModel.FareDetail> _tmpFareDetails;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfFareDetails)) {
@@ -497,7 +497,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfFareDetails);
             }
-            _tmpFareDetails = __roomConverter.to_TripUserddModel(_tmp_1);
+            _tmpFareDetails = __roomConverter.to_FirebaseTripFareDetails(_tmp_1);
             final FirebaseTripModel.RideDetails _tmpRideDetails;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRideDetails)) {
@@ -505,7 +505,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRideDetails);
             }
-            _tmpRideDetails = __roomConverter.to_TripUserModeldd21(_tmp_2);
+            _tmpRideDetails = __roomConverter.to_FirebaseTripRideDetails(_tmp_2);
             final FirebaseTripModel.RiderDetails _tmpRiderDetails;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfRiderDetails)) {
@@ -513,7 +513,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfRiderDetails);
             }
-            _tmpRiderDetails = __roomConverter.to_TripUserModddel21x(_tmp_3);
+            _tmpRiderDetails = __roomConverter.to_FirebaseTripRiderDetails(_tmp_3);
             final String _tmpTripId;
             if (_cursor.isNull(_cursorIndexOfTripId)) {
               _tmpTripId = null;
@@ -535,7 +535,7 @@ public final class RideDao_Impl implements RideDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfUserDetails);
             }
-            _tmpUserDetails = __roomConverter.to_TripUserModddel21xx(_tmp_4);
+            _tmpUserDetails = __roomConverter.to_FirebaseTripUserDetails(_tmp_4);
             // The constructor takes hexId before tripDate, the reverse of TripModel's argument
             // order.
             _result = new FirebaseTripModel(_tmpFairInfo,_tmpFareDetails,_tmpRideDetails,_tmpRiderDetails,_tmpTripId,_tmpHexId,_tmpTripDate,_tmpUserDetails);
@@ -585,7 +585,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfFairInfo);
         }
-        _tmpFairInfo = __roomConverter.to_TripUserModddel2(_tmp);
+        _tmpFairInfo = __roomConverter.to_FirebaseTripFairInfo(_tmp);
         final List<FirebaseTripModel.FareDetail> _tmpFareDetails;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfFareDetails)) {
@@ -593,7 +593,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfFareDetails);
         }
-        _tmpFareDetails = __roomConverter.to_TripUserddModel(_tmp_1);
+        _tmpFareDetails = __roomConverter.to_FirebaseTripFareDetails(_tmp_1);
         final FirebaseTripModel.RideDetails _tmpRideDetails;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfRideDetails)) {
@@ -601,7 +601,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfRideDetails);
         }
-        _tmpRideDetails = __roomConverter.to_TripUserModeldd21(_tmp_2);
+        _tmpRideDetails = __roomConverter.to_FirebaseTripRideDetails(_tmp_2);
         final FirebaseTripModel.RiderDetails _tmpRiderDetails;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfRiderDetails)) {
@@ -609,7 +609,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfRiderDetails);
         }
-        _tmpRiderDetails = __roomConverter.to_TripUserModddel21x(_tmp_3);
+        _tmpRiderDetails = __roomConverter.to_FirebaseTripRiderDetails(_tmp_3);
         final String _tmpTripId;
         if (_cursor.isNull(_cursorIndexOfTripId)) {
           _tmpTripId = null;
@@ -631,7 +631,7 @@ public final class RideDao_Impl implements RideDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfUserDetails);
         }
-        _tmpUserDetails = __roomConverter.to_TripUserModddel21xx(_tmp_4);
+        _tmpUserDetails = __roomConverter.to_FirebaseTripUserDetails(_tmp_4);
         _item = new FirebaseTripModel(_tmpFairInfo,_tmpFareDetails,_tmpRideDetails,_tmpRiderDetails,_tmpTripId,_tmpHexId,_tmpTripDate,_tmpUserDetails);
         // One FirebaseTripModel is added per row, in cursor order.
         _result.add(_item);

@@ -196,28 +196,28 @@ public final class UserDao_Impl implements UserDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, TripModel value) {
         final String _tmp;
-        _tmp=__roomConverter.from_TripUserModel3(value.getFairInfo());
+        _tmp=__roomConverter.from_TripFairInfo(value.getFairInfo());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1=__roomConverter.from_TripUserModel(value.getFareDetails());
+        _tmp_1=__roomConverter.from_TripFareDetails(value.getFareDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2=__roomConverter.from_TripUserModel31(value.getRideDetails());
+        _tmp_2=__roomConverter.from_TripRideDetails(value.getRideDetails());
         if (_tmp_2 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3=__roomConverter.from_TripUserModel3x1(value.getRiderDetails());
+        _tmp_3=__roomConverter.from_TripRiderDetails(value.getRiderDetails());
         if (_tmp_3 == null) {
           stmt.bindNull(4);
         } else {
@@ -235,7 +235,7 @@ public final class UserDao_Impl implements UserDao {
           stmt.bindString(7, value.getHexId());
         }
         final String _tmp_4;
-        _tmp_4=__roomConverter.from_TripUserModel3x1x(value.getUserDetails());
+        _tmp_4=__roomConverter.from_TripUserDetails(value.getUserDetails());
         if (_tmp_4 == null) {
           stmt.bindNull(8);
         } else {
@@ -341,14 +341,14 @@ public final class UserDao_Impl implements UserDao {
       public void bind(SupportSQLiteStatement stmt, GlobalConfigModel value) {
         stmt.bindLong(1, value.getIndex());
         final String _tmp;
-        _tmp=__roomConverter.from_toListAdSlider(value.getAdSliders());
+        _tmp=__roomConverter.from_AdSliders(value.getAdSliders());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1=__roomConverter.from_toListAdSlidedr(value.getGenders());
+        _tmp_1=__roomConverter.from_Genders(value.getGenders());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -357,7 +357,7 @@ public final class UserDao_Impl implements UserDao {
         stmt.bindLong(4, value.getPointToNrsRation());
         stmt.bindLong(5, value.getRideAcceptTime());
         final String _tmp_2;
-        _tmp_2=__roomConverter.from_toListAdSldidedr(value.getRideQuotes());
+        _tmp_2=__roomConverter.from_RideQuotes(value.getRideQuotes());
         if (_tmp_2 == null) {
           stmt.bindNull(6);
         } else {
@@ -384,21 +384,21 @@ public final class UserDao_Impl implements UserDao {
         _tmp_7 = value.getSelfieModeRider() ? 1 : 0;
         stmt.bindLong(12, _tmp_7);
         final String _tmp_8;
-        _tmp_8=__roomConverter.from_toListAdSdldiddedr(value.getServiceBounds());
+        _tmp_8=__roomConverter.from_ServiceBounds(value.getServiceBounds());
         if (_tmp_8 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9=__roomConverter.from_toListAdSldiddedr(value.getServices());
+        _tmp_9=__roomConverter.from_Services(value.getServices());
         if (_tmp_9 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindString(14, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10=__roomConverter.from_toListAddSdldiddedr(value.getSocialMedia());
+        _tmp_10=__roomConverter.from_SocialMedia(value.getSocialMedia());
         if (_tmp_10 == null) {
           stmt.bindNull(15);
         } else {
@@ -415,21 +415,21 @@ public final class UserDao_Impl implements UserDao {
         _tmp_12 = value.getUserReferralAvailable() ? 1 : 0;
         stmt.bindLong(17, _tmp_12);
         final String _tmp_13;
-        _tmp_13=__roomConverter.from_toListddAddSdldiddedr(value.getVehiclesRegistrationOptions());
+        _tmp_13=__roomConverter.from_VehiclesRegistrationOptions(value.getVehiclesRegistrationOptions());
         if (_tmp_13 == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, _tmp_13);
         }
         final String _tmp_14;
-        _tmp_14=__roomConverter.from_ddtoListddAddSdldiddedr(value.getWalletOptions());
+        _tmp_14=__roomConverter.from_WalletOptions(value.getWalletOptions());
         if (_tmp_14 == null) {
           stmt.bindNull(19);
         } else {
           stmt.bindString(19, _tmp_14);
         }
         final String _tmp_15;
-        _tmp_15=__roomConverter.from_ddtoListddAdddSdldiddedr(value.getRoadBlock());
+        _tmp_15=__roomConverter.from_RoadBlockModel(value.getRoadBlock());
         if (_tmp_15 == null) {
           stmt.bindNull(20);
         } else {
@@ -1426,7 +1426,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdSliders);
         }
-        _tmpAdSliders = __roomConverter.to_TripUserModdddel21xx(_tmp);
+        _tmpAdSliders = __roomConverter.to_AdSliders(_tmp);
         final List<GlobalConfigModel.Gender> _tmpGenders;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfGenders)) {
@@ -1434,7 +1434,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfGenders);
         }
-        _tmpGenders = __roomConverter.to_TripUserModdddel2d1xx(_tmp_1);
+        _tmpGenders = __roomConverter.to_Genders(_tmp_1);
         final int _tmpPointToNrsRation;
         _tmpPointToNrsRation = _cursor.getInt(_cursorIndexOfPointToNrsRation);
         final int _tmpRideAcceptTime;
@@ -1446,7 +1446,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfRideQuotes);
         }
-        _tmpRideQuotes = __roomConverter.to_TripUserModdddel2dd1xx(_tmp_2);
+        _tmpRideQuotes = __roomConverter.to_RideQuotes(_tmp_2);
         final int _tmpRideSearchTime;
         _tmpRideSearchTime = _cursor.getInt(_cursorIndexOfRideSearchTime);
         final boolean _tmpRiderReferralAvailable;
@@ -1480,7 +1480,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfServiceBounds);
         }
-        _tmpServiceBounds = __roomConverter.to_TripUserModdddedld2dd1xx(_tmp_8);
+        _tmpServiceBounds = __roomConverter.to_ServiceBounds(_tmp_8);
         final List<GlobalConfigModel.Service> _tmpServices;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfServices)) {
@@ -1488,7 +1488,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfServices);
         }
-        _tmpServices = __roomConverter.to_TripUserModdddeld2dd1xx(_tmp_9);
+        _tmpServices = __roomConverter.to_Services(_tmp_9);
         final List<GlobalConfigModel.SocialMedia> _tmpSocialMedia;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
@@ -1496,7 +1496,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfSocialMedia);
         }
-        _tmpSocialMedia = __roomConverter.to_TripUserModdddedldd2dd1xx(_tmp_10);
+        _tmpSocialMedia = __roomConverter.to_SocialMedia(_tmp_10);
         final List<String> _tmpSupportContactNumbers;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfSupportContactNumbers)) {
@@ -1516,7 +1516,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfVehiclesRegistrationOptions);
         }
-        _tmpVehiclesRegistrationOptions = __roomConverter.to_TripUserModdddddedldd2dd1xx(_tmp_13);
+        _tmpVehiclesRegistrationOptions = __roomConverter.to_VehiclesRegistrationOptions(_tmp_13);
         final List<GlobalConfigModel.WalletOption> _tmpWalletOptions;
         final String _tmp_14;
         if (_cursor.isNull(_cursorIndexOfWalletOptions)) {
@@ -1524,7 +1524,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_14 = _cursor.getString(_cursorIndexOfWalletOptions);
         }
-        _tmpWalletOptions = __roomConverter.to_TripUserModdddddddedldd2dd1xx(_tmp_14);
+        _tmpWalletOptions = __roomConverter.to_WalletOptions(_tmp_14);
         final GlobalConfigModel.RoadBlockModel _tmpRoadBlock;
         final String _tmp_15;
         if (_cursor.isNull(_cursorIndexOfRoadBlock)) {
@@ -1532,7 +1532,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _tmp_15 = _cursor.getString(_cursorIndexOfRoadBlock);
         }
-        _tmpRoadBlock = __roomConverter.to_TripUserModddddddddedldd2dd1xx(_tmp_15);
+        _tmpRoadBlock = __roomConverter.to_RoadBlockModel(_tmp_15);
         final String _tmpRiderOfflineInfo;
         if (_cursor.isNull(_cursorIndexOfRiderOfflineInfo)) {
           _tmpRiderOfflineInfo = null;
@@ -1598,7 +1598,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdSliders);
             }
-            _tmpAdSliders = __roomConverter.to_TripUserModdddel21xx(_tmp);
+            _tmpAdSliders = __roomConverter.to_AdSliders(_tmp);
             final List<GlobalConfigModel.Gender> _tmpGenders;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfGenders)) {
@@ -1606,7 +1606,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfGenders);
             }
-            _tmpGenders = __roomConverter.to_TripUserModdddel2d1xx(_tmp_1);
+            _tmpGenders = __roomConverter.to_Genders(_tmp_1);
             final int _tmpPointToNrsRation;
             _tmpPointToNrsRation = _cursor.getInt(_cursorIndexOfPointToNrsRation);
             final int _tmpRideAcceptTime;
@@ -1618,7 +1618,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRideQuotes);
             }
-            _tmpRideQuotes = __roomConverter.to_TripUserModdddel2dd1xx(_tmp_2);
+            _tmpRideQuotes = __roomConverter.to_RideQuotes(_tmp_2);
             final int _tmpRideSearchTime;
             _tmpRideSearchTime = _cursor.getInt(_cursorIndexOfRideSearchTime);
             final boolean _tmpRiderReferralAvailable;
@@ -1652,7 +1652,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfServiceBounds);
             }
-            _tmpServiceBounds = __roomConverter.to_TripUserModdddedld2dd1xx(_tmp_8);
+            _tmpServiceBounds = __roomConverter.to_ServiceBounds(_tmp_8);
             final List<GlobalConfigModel.Service> _tmpServices;
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfServices)) {
@@ -1660,7 +1660,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfServices);
             }
-            _tmpServices = __roomConverter.to_TripUserModdddeld2dd1xx(_tmp_9);
+            _tmpServices = __roomConverter.to_Services(_tmp_9);
             final List<GlobalConfigModel.SocialMedia> _tmpSocialMedia;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfSocialMedia)) {
@@ -1668,7 +1668,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfSocialMedia);
             }
-            _tmpSocialMedia = __roomConverter.to_TripUserModdddedldd2dd1xx(_tmp_10);
+            _tmpSocialMedia = __roomConverter.to_SocialMedia(_tmp_10);
             final List<String> _tmpSupportContactNumbers;
             final String _tmp_11;
             if (_cursor.isNull(_cursorIndexOfSupportContactNumbers)) {
@@ -1688,7 +1688,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_13 = _cursor.getString(_cursorIndexOfVehiclesRegistrationOptions);
             }
-            _tmpVehiclesRegistrationOptions = __roomConverter.to_TripUserModdddddedldd2dd1xx(_tmp_13);
+            _tmpVehiclesRegistrationOptions = __roomConverter.to_VehiclesRegistrationOptions(_tmp_13);
             final List<GlobalConfigModel.WalletOption> _tmpWalletOptions;
             final String _tmp_14;
             if (_cursor.isNull(_cursorIndexOfWalletOptions)) {
@@ -1696,7 +1696,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfWalletOptions);
             }
-            _tmpWalletOptions = __roomConverter.to_TripUserModdddddddedldd2dd1xx(_tmp_14);
+            _tmpWalletOptions = __roomConverter.to_WalletOptions(_tmp_14);
             final GlobalConfigModel.RoadBlockModel _tmpRoadBlock;
             final String _tmp_15;
             if (_cursor.isNull(_cursorIndexOfRoadBlock)) {
@@ -1704,7 +1704,7 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmp_15 = _cursor.getString(_cursorIndexOfRoadBlock);
             }
-            _tmpRoadBlock = __roomConverter.to_TripUserModddddddddedldd2dd1xx(_tmp_15);
+            _tmpRoadBlock = __roomConverter.to_RoadBlockModel(_tmp_15);
             final String _tmpRiderOfflineInfo;
             if (_cursor.isNull(_cursorIndexOfRiderOfflineInfo)) {
               _tmpRiderOfflineInfo = null;
