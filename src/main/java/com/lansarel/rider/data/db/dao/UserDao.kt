@@ -90,10 +90,10 @@ interface UserDao {
     fun deleteVehicleDocuments()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addGlobalConfig(userModel: GlobalConfigModel?)
+    fun addGlobalConfig(config: GlobalConfigModel?)
 
     @Query("delete from globalConfig")
-    fun deleteGlobaleConfig()
+    fun deleteGlobalConfig()
 
     /**
      * Returns null until a config has been stored.

@@ -59,7 +59,7 @@ public final class UserDao_Impl implements UserDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteVehicleDocuments;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteGlobaleConfig;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGlobalConfig;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteUserDetail;
 
@@ -564,7 +564,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteGlobaleConfig = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteGlobalConfig = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from global_config";
@@ -1361,11 +1361,11 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void addGlobalConfig(final GlobalConfigModel userModel) {
+  public void addGlobalConfig(final GlobalConfigModel config) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGlobalConfigModel.insert(userModel);
+      __insertionAdapterOfGlobalConfigModel.insert(config);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1373,16 +1373,16 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public void deleteGlobaleConfig() {
+  public void deleteGlobalConfig() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGlobaleConfig.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGlobalConfig.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteGlobaleConfig.release(_stmt);
+      __preparedStmtOfDeleteGlobalConfig.release(_stmt);
     }
   }
 

@@ -160,7 +160,7 @@ class AuthRepository @Inject constructor(
         preferenceLab.isOnline = false
         preferenceLab.clear()
 
-      userDao.deleteGlobaleConfig()
+      userDao.deleteGlobalConfig()
         userDao.deleteAllNotification()
         userDao.deleteRiderDocuments()
         userDao.deleteVehicleDocuments()

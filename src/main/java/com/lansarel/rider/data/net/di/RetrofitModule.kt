@@ -45,7 +45,7 @@ class RetrofitModule() {
             dbDao.deleteRiderDocuments()
             dbDao.deleteVehicleDocuments()
             dbDao.deleteAllNotification()
-            dbDao.deleteGlobaleConfig()
+            dbDao.deleteGlobalConfig()
             dbDao.deleteAllUser()
             dbDao.deleteUserDetail()
         }

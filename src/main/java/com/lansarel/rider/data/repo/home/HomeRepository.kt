@@ -77,13 +77,13 @@ class HomeRepository @Inject constructor(
     fun getGlobalConfigLD(): LiveData<GlobalConfigModel> {
         return userDao.getGlobalConfigLD()
     }
-    fun deleteGlobaleConfig(){
-        userDao.deleteGlobaleConfig()
+    fun deleteGlobalConfig(){
+        userDao.deleteGlobalConfig()
     }
     fun addGlobalConfig(config: GlobalConfigModel) {
         // Clears the stored config first so the one passed in replaces it instead of sitting
         // beside it.
-        deleteGlobaleConfig()
+        deleteGlobalConfig()
         userDao.addGlobalConfig(config)
     }
     suspend fun updateRiderLocation() = makeSafeApiCall {

@@ -198,7 +198,7 @@ class KycRepository @Inject constructor(
         preference.pinkMode = false
         preference.isOnline = false
         preference.clear()
-        userDao.deleteGlobaleConfig()
+        userDao.deleteGlobalConfig()
         userDao.deleteAllNotification()
         userDao.deleteRiderDocuments()
         userDao.deleteVehicleDocuments()
