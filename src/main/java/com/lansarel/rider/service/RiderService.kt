@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -178,9 +177,8 @@ class RiderService : Hilt_RiderService(), Runnable {
             NotificationUtils.notificationPendingIntentFlags
         )
 
-        // Channel "03" is used here, and createNotificationChannels runs in onStartUp before the
-        // first notification is posted.
-        var builder: NotificationCompat.Builder = NotificationCompat.Builder(context, "03").apply {
+        // createNotificationChannels runs in onStartUp before the first notification is posted.
+        var builder: NotificationCompat.Builder = NotificationCompat.Builder(context, NotificationUtils.PERSISTENT_NOTIFICATION_CHANNEL_ID).apply {
             setGyreLogo(context)
             setContentTitle("Swift Rider")
             setAutoCancel(false)
@@ -190,10 +188,10 @@ class RiderService : Hilt_RiderService(), Runnable {
             setContentIntent(activityPendingIntent)
         }
 
-        // The id 1003 must match the cancel in onDestroy. Calling this again with the same id
+        // The id must match the cancel in onDestroy. Calling this again with the same id
         // replaces the text of the one notification.
         startForeground(
-            1003,
+            NotificationUtils.PERSISTENT_NOTIFICATION_ID,
             builder.build()
         )
     }
@@ -226,7 +224,7 @@ class RiderService : Hilt_RiderService(), Runnable {
                 }
             }
         // The job is kept so that stopLocationUpdate can cancel the send loop.
-        job = continouslySendRiderLocation()
+        job = continuouslySendRiderLocation()
     }
 
     private fun getLocationNamings(location: Location) {
@@ -303,13 +301,13 @@ class RiderService : Hilt_RiderService(), Runnable {
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    fun continouslySendRiderLocation() = lifecycleScope.launch {
+    fun continuouslySendRiderLocation() = lifecycleScope.launch {
         // While offline, or when the rider is not online or the socket is down, this polls every 1
         // s. Only when both are up does it wait 5_000 ms and then send.
         while (isActive) {
@@ -329,7 +327,7 @@ class RiderService : Hilt_RiderService(), Runnable {
     /** Destroyer **/
     override fun onDestroy() {
         // This cancels the same id that startForeground used.
-        NotificationManagerCompat.from(applicationContext).cancel(1003)
+        NotificationManagerCompat.from(applicationContext).cancel(NotificationUtils.PERSISTENT_NOTIFICATION_ID)
         stopLocationUpdate()
         // disConnectSocket tells the server using the stored notification id, and
         // stopSocketConnection then closes the local socket.
@@ -467,11 +465,11 @@ class RiderService : Hilt_RiderService(), Runnable {
                     restartSocketService()
                 }
             },
-            { i, s ->
+            { code, reason ->
 
                 val newTime = Calendar.getInstance().timeInMillis
                 Timber.d(
-                    "on socket closing $i & $s \n\n lastConnectionTime:$lastConnectionBreakTime newTime:$newTime"
+                    "on socket closing $code & $reason \n\n lastConnectionTime:$lastConnectionBreakTime newTime:$newTime"
                 )
                 lastConnectionBreakTime = newTime
                 isSocketConnected = false
@@ -494,9 +492,8 @@ class RiderService : Hilt_RiderService(), Runnable {
             // cancelled once super.onDestroy runs.
             CoroutineScope(Dispatchers.IO).launch {
                 repository.disConnectSocket(notificationId.toString()).let {
-                    val flag = it.code == 200
                     Timber.d("socket disconnect ma :" + it.data + " \n\n\n")
-                    if (flag) {
+                    if (it.code == 200) {
                         // The stored id is cleared only on a 200 response, so a failed disconnect
                         // keeps it for a later attempt.
                         repository.setNotificationId("")
@@ -516,8 +513,7 @@ class RiderService : Hilt_RiderService(), Runnable {
         webSocket = null
 
         // OkHttp cleanly shutdown
-        val cache: Cache? = client.cache
-        cache?.close()
+        client.cache?.close()
         client.connectionPool.evictAll()
         client.dispatcher.cancelAll()
         // The old client's dispatcher calls have been cancelled, so a fresh client replaces it.
