@@ -41,8 +41,7 @@ object NotificationUtils {
         val path = "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.applicationContext.packageName}/${R.raw.swiggy_ringing}"
         Uri.parse(path)
         val notificationManager = NotificationManagerCompat.from(context)
-        // This literal must match NEW_RIDE_NOTIFICATION_CHANNEL_ID.
-        notificationManager.deleteNotificationChannel("02")
+        notificationManager.deleteNotificationChannel(NEW_RIDE_NOTIFICATION_CHANNEL_ID)
         // NotificationChannel exists only from API 26. Below that, no channels are created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var importance = NotificationManager.IMPORTANCE_HIGH
