@@ -43,7 +43,7 @@ class RingtoneProvider {
                 ringtone = RingtoneManager.getRingtone(
                     context,
                     Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$raw")
-                ) as Ringtone?
+                )
                 ringtone?.streamType = AudioManager.STREAM_NOTIFICATION
             }
             Timber.d("ringtone sdk :${Build.VERSION.SDK_INT}")
