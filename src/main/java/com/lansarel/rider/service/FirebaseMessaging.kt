@@ -1,6 +1,7 @@
 package com.lansarel.rider.service
 
 import com.google.firebase.messaging.RemoteMessage
+import com.lansarel.rider.BuildConfig
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.data.repo.home.HomeRepository
 
@@ -46,12 +47,12 @@ class FirebaseMessaging: Hilt_FirebaseMessaging() {
     private fun updateTokenToServer(newToken: String) {
         // Without a stored access token the upload is skipped, and the new token is kept only in
         // preferences.
-        val access_token = repository.userDao.getUser()?.access_token ?: return
-        val authToken = "Bearer $access_token"
+        val accessToken = repository.userDao.getUser()?.access_token ?: return
+        val authToken = "Bearer $accessToken"
         repository.homeApiService.updateFirebaseToken(
             authToken,
             newToken,
-            "1.70.5"
+            BuildConfig.VERSION_NAME
         )
             .enqueue(object : Callback<Void> {
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {

@@ -8,6 +8,7 @@ import com.lansarel.common.data.dto.makeSafeApiCall
 import com.lansarel.common.data.entity.CurrentLocationModel
 import com.lansarel.common.data.entity.NotificationModel
 import com.lansarel.common.utils.takeLastDecimal
+import com.lansarel.rider.BuildConfig
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.data.db.dao.RideDao
 import com.lansarel.rider.data.db.dao.UserDao
@@ -124,7 +125,7 @@ class HomeRepository @Inject constructor(
             homeApiService.registerFirebaseToken(
             token,
             firebaseToken,
-                "1.70.5",
+                BuildConfig.VERSION_NAME,
         )
         }
 
