@@ -29,7 +29,7 @@ interface KycApiService {
     @POST(ApiEndPoint.ADD_VEHICLE_INFO)
     suspend fun addVehicleInfo(
         @Header("Authorization") authHeader: String,
-        @Body otpRequestObject: AddVehicleInfoRequestModel
+        @Body addVehicleInfoRequestModel: AddVehicleInfoRequestModel
     ): BaseApiResponse<AddVehicleInfoRequestModel>
 
     /**
@@ -39,7 +39,7 @@ interface KycApiService {
     @POST(ApiEndPoint.ADD_LICENSE_INFO)
     suspend fun addLicenseInfo(
         @Header("Authorization") authHeader: String,
-        @Body otpRequestObject: AddLicenseInfoRequestModel
+        @Body addLicenseInfoRequestModel: AddLicenseInfoRequestModel
     ): BaseApiResponse<String>
 
     @GET(ApiEndPoint.GET_VEHICLES)
@@ -50,7 +50,7 @@ interface KycApiService {
     @POST(ApiEndPoint.UPDATE_VEHICLE_INFO)
     suspend fun updateVehicleInfo(
         @Header("Authorization") authHeader: String,
-        @Body otpRequestObject: AddVehicleInfoRequestModel
+        @Body addVehicleInfoRequestModel: AddVehicleInfoRequestModel
     ): BaseApiResponse<AddVehicleInfoRequestModel>
 
     // User Info API
@@ -89,13 +89,13 @@ interface KycApiService {
     @POST(ApiEndPoint.ADD_RIDER_DOCUMENT)
     suspend fun addRiderDocument(
         @Header("Authorization") authHeader: String,
-        @Body otpOTPRequestObject: AddRiderDocumentRequestModel
+        @Body addRiderDocumentRequestModel: AddRiderDocumentRequestModel
     ): BaseApiResponse<RiderDocumentModel>
 
     @POST(ApiEndPoint.UPDATE_RIDER_DOCUMENT)
     suspend fun updateRiderDocument(
         @Header("Authorization") authHeader: String,
-        @Body otpOTPRequestObject: AddRiderDocumentRequestModel
+        @Body addRiderDocumentRequestModel: AddRiderDocumentRequestModel
     ): BaseApiResponse<RiderDocumentModel>
 
 

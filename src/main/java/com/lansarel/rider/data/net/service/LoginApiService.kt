@@ -35,7 +35,7 @@ interface LoginApiService {
 
     @POST(ApiEndPoint.LOGIN_OTP)
     suspend fun sendLoginOTP(
-        @Body otpRequestObject: LoginOTPRequestModel
+        @Body loginOTPRequestModel: LoginOTPRequestModel
     ): BaseApiResponse<OtpResponseModel>
 
 
@@ -86,7 +86,7 @@ interface LoginApiService {
      */
     @POST(ApiEndPoint.RESET_PASSWORD)
     suspend fun resetPassword(
-        @Body loginRequestObject: ResetPasswordRequestObject
+        @Body resetPasswordRequestObject: ResetPasswordRequestObject
     ): BaseApiResponse<UserModel>
 
     /**
@@ -95,16 +95,16 @@ interface LoginApiService {
      */
     @POST(ApiEndPoint.REFRESH_TOKEN)
     fun refreshToken(
-        @Body loginRequestObject: RefreshTokenRequestModel
+        @Body refreshTokenRequestModel: RefreshTokenRequestModel
     ): Call<BaseApiResponse<UserModel>>
 
     @POST(ApiEndPoint.REFRESH_TOKEN)
     fun refreshTokenTest(
-        @Body loginRequestObject: RefreshTokenRequestModel
+        @Body refreshTokenRequestModel: RefreshTokenRequestModel
     ): BaseApiResponse<UserModel>
 
     @POST(ApiEndPoint.SEND_FORGOT_PASSWORD_OTP)
     suspend fun sendForgotPasswordOTP(
-        @Body otpOTPRequestObject: ForgotPasswordOTPRequestObject
+        @Body forgotPasswordOTPRequestObject: ForgotPasswordOTPRequestObject
     ): BaseApiResponse<String>
 }
