@@ -52,9 +52,9 @@ class AuthRepository @Inject constructor(
     override suspend fun resetPassword(number: String, otp: String, password: String): Resource<BaseApiResponse<UserModel>> = makeSafeApiCall {
         loginApiService.resetPassword(ResetPasswordRequestObject(number,otp,password,password))
     }
-    override suspend fun verifySignupOTP(phoneNumber: String, otp: String, coutryCode: String): Resource<BaseApiResponse<String>> = makeSafeApiCall {
+    override suspend fun verifySignupOTP(phoneNumber: String, otp: String, countryCode: String): Resource<BaseApiResponse<String>> = makeSafeApiCall {
         // Sent as three separate values rather than one request object.
-        loginApiService.verifySignupOTP(phoneNumber,otp,coutryCode)
+        loginApiService.verifySignupOTP(phoneNumber,otp,countryCode)
     }
     /**
      * Not suspend either; it returns whatever the DAO yields on the calling thread.

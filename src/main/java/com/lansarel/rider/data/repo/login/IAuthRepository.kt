@@ -30,10 +30,6 @@ interface IAuthRepository {
     ):Resource<BaseApiResponse<UserModel>>
    suspend fun sendForgotPasswordOTP(phoneNumber: String, appId: String): Resource<BaseApiResponse<String>>
 
-    /**
-     * Named arguments resolve to countryCode through this interface but to coutryCode through
-     * AuthRepository.
-     */
     suspend fun verifySignupOTP(phoneNumber: String, otp: String, countryCode: String): Resource<BaseApiResponse<String>>
 
 
