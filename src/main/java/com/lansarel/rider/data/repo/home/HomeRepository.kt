@@ -139,8 +139,8 @@ class HomeRepository @Inject constructor(
     }
 
     fun isOnline(): Boolean =  preferenceLab.isOnline
-    fun setOnline( isSend: Boolean) {
-        preferenceLab.isOnline = isSend
+    fun setOnline( isOnline: Boolean) {
+        preferenceLab.isOnline = isOnline
     }
 
     fun getNotificationId(): String?=  preferenceLab.notificationId
@@ -151,8 +151,8 @@ class HomeRepository @Inject constructor(
      * Writes go straight to the DAO, and the LiveData from getCurrentLocationLD() carries the new
      * row to observers.
      */
-    fun saveCurrentLocation(userModel: CurrentLocationModel) {
-        currentLocationDao.addCurrentLocation(userModel)
+    fun saveCurrentLocation(currentLocationModel: CurrentLocationModel) {
+        currentLocationDao.addCurrentLocation(currentLocationModel)
     }
     fun getCurrentLocationLD(): LiveData<CurrentLocationModel> {
         return currentLocationDao.getCurrentLocationLD()

@@ -90,10 +90,10 @@ class KycRepository @Inject constructor(
     }
 
 
-    suspend fun updateUserProfile(image: UpdateUserProfileRequestModel): Resource<BaseApiResponse<UserDetailModel>> {
+    suspend fun updateUserProfile(data: UpdateUserProfileRequestModel): Resource<BaseApiResponse<UserDetailModel>> {
         return makeSafeApiCall {
             val user = userDao.getUser()!!
-            kycApiService.updateUserProfile("Bearer ${user.access_token}", image)
+            kycApiService.updateUserProfile("Bearer ${user.access_token}", data)
         }
     }
 
