@@ -7,7 +7,7 @@ import com.lansarel.rider.data.model.dto.RiderDocumentModel
 /**
  * Id and both dates come from doc; images, type, country and place come from this request.
  */
-fun AddRiderDocumentRequestModel.toRideDocumentModel(doc: RiderDocumentModel): RiderDocumentModel{
+fun AddRiderDocumentRequestModel.toRiderDocumentModel(doc: RiderDocumentModel): RiderDocumentModel{
     return      RiderDocumentModel(
         id = doc.id,
         documentImgFront = this.documentImgFront,
