@@ -201,7 +201,7 @@ class RetrofitModule() {
     @Provides
     @Singleton
     @Named("location")
-    fun provideRetrofit2(
+    fun provideLocationRetrofit(
         serializationFactory: Converter.Factory,
         @Named("Rider") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder().addConverterFactory(serializationFactory)
@@ -212,7 +212,7 @@ class RetrofitModule() {
     @Provides
     @Singleton
     @Named("promo")
-    fun provideRetrofit3(
+    fun providePromoRetrofit(
         serializationFactory: Converter.Factory,
         @Named("Rider") okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder().addConverterFactory(serializationFactory)
