@@ -55,7 +55,7 @@ class RideRepository @Inject constructor(
             // status message.
             return if (response.isSuccessful&&data!=null){
                 val type: Type = object : TypeToken<ReverseGeoCodeModel>() {}.type
-                val getModel: ReverseGeoCodeModel = Gson().fromJson<ReverseGeoCodeModel>(data, type) as ReverseGeoCodeModel
+                val getModel: ReverseGeoCodeModel = Gson().fromJson<ReverseGeoCodeModel>(data, type)
                 ResultWrapper.Success(
                     getModel
                 )
