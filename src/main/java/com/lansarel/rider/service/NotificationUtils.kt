@@ -1,3 +1,5 @@
+@file:JvmName("NotificationUtilsKt")
+
 package com.lansarel.rider.service
 
 import android.app.NotificationChannel
@@ -5,9 +7,11 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentResolver
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.lansarel.rider.R
@@ -71,4 +75,14 @@ object NotificationUtils {
             notificationManager.createNotificationChannel(channel)
         }
     }
+}
+
+/**
+ * Sets the small status bar icon and the large logo bitmap. It returns the same builder so calls
+ * can be chained.
+ */
+fun NotificationCompat.Builder.setGyreLogo(context: Context): NotificationCompat.Builder {
+    setSmallIcon(R.drawable.gyre_notification_icon)
+    setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.gyre_logo))
+    return this
 }

@@ -1,5 +1,8 @@
+@file:JvmName("AddVehicleInfoRequestModelKt")
+
 package com.lansarel.rider.data.model.vo
 
+import com.lansarel.rider.data.model.entity.VehicleInfoResponseModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,3 +21,14 @@ data class AddVehicleInfoRequestModel(
     var imageLocation: String? = null,
     @SerialName("id") var docId: String? = null
 )
+
+/**
+ * Returns a copy carrying doc.id as docId; the receiver itself stays unchanged.
+ */
+fun AddVehicleInfoRequestModel.updateFromDocumentModel(
+    doc: VehicleInfoResponseModel
+): AddVehicleInfoRequestModel {
+    return this.copy(
+        docId = doc.id
+    )
+}
