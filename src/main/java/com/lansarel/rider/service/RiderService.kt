@@ -528,11 +528,11 @@ class RiderService : Hilt_RiderService(), Runnable {
         internal var isSocketConnected = false
         private var isInternetConnected = false
 
-        fun isSocketConnected(socketConnection: Boolean) {
+        fun setSocketConnected(socketConnection: Boolean) {
             isSocketConnected = socketConnection
         }
 
-        fun isInternetConnected(isInternetConnected: Boolean) {
+        fun setInternetConnected(isInternetConnected: Boolean) {
             this.isInternetConnected = isInternetConnected
         }
     }

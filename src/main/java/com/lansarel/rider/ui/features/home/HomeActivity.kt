@@ -270,12 +270,12 @@ class HomeActivity : Hilt_HomeActivity(), OnGyreMapReadyListener {
     override fun isConnected() {
         super.isConnected()
         // Connectivity changes are forwarded to RiderService through its static entry point.
-        RiderService.isInternetConnected(true)
+        RiderService.setInternetConnected(true)
     }
 
     override fun disConnected() {
         super.disConnected()
-        RiderService.isInternetConnected(false)
+        RiderService.setInternetConnected(false)
     }
 
     private fun subscribeForFirebaseNotification() {
