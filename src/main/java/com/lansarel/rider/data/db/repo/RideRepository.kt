@@ -65,7 +65,7 @@ class RideRepository @Inject constructor(
             )
 
 
-        }catch (e:java.lang.Exception){
+        }catch (e:Exception){
             // Any exception lands here, including a Gson parse failure on a successful response,
             // so NetworkError does not always mean the connection failed.
             return ResultWrapper.NetworkError(
