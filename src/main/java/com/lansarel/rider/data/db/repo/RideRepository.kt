@@ -55,7 +55,7 @@ class RideRepository @Inject constructor(
             // status message.
             return if (response.isSuccessful&&data!=null){
                 val type: Type = object : TypeToken<ReverseGeoCodeModel>() {}.type
-                val getModel: ReverseGeoCodeModel = Gson().fromJson<ReverseGeoCodeModel>(data, type) as ReverseGeoCodeModel
+                val getModel: ReverseGeoCodeModel = Gson().fromJson<ReverseGeoCodeModel>(data, type)
                 ResultWrapper.Success(
                     getModel
                 )
@@ -65,7 +65,7 @@ class RideRepository @Inject constructor(
             )
 
 
-        }catch (e:java.lang.Exception){
+        }catch (e:Exception){
             // Any exception lands here, including a Gson parse failure on a successful response,
             // so NetworkError does not always mean the connection failed.
             return ResultWrapper.NetworkError(

@@ -8,6 +8,7 @@ import com.lansarel.common.data.dto.makeSafeApiCall
 import com.lansarel.common.data.entity.CurrentLocationModel
 import com.lansarel.common.data.entity.NotificationModel
 import com.lansarel.common.utils.takeLastDecimal
+import com.lansarel.rider.BuildConfig
 import com.lansarel.rider.data.db.PreferenceLab
 import com.lansarel.rider.data.db.dao.RideDao
 import com.lansarel.rider.data.db.dao.UserDao
@@ -77,13 +78,13 @@ class HomeRepository @Inject constructor(
     fun getGlobalConfigLD(): LiveData<GlobalConfigModel> {
         return userDao.getGlobalConfigLD()
     }
-    fun deleteGlobaleConfig(){
-        userDao.deleteGlobaleConfig()
+    fun deleteGlobalConfig(){
+        userDao.deleteGlobalConfig()
     }
     fun addGlobalConfig(config: GlobalConfigModel) {
         // Clears the stored config first so the one passed in replaces it instead of sitting
         // beside it.
-        deleteGlobaleConfig()
+        deleteGlobalConfig()
         userDao.addGlobalConfig(config)
     }
     suspend fun updateRiderLocation() = makeSafeApiCall {
@@ -124,7 +125,7 @@ class HomeRepository @Inject constructor(
             homeApiService.registerFirebaseToken(
             token,
             firebaseToken,
-                "1.70.5",
+                BuildConfig.VERSION_NAME,
         )
         }
 
@@ -138,8 +139,8 @@ class HomeRepository @Inject constructor(
     }
 
     fun isOnline(): Boolean =  preferenceLab.isOnline
-    fun setOnline( isSend: Boolean) {
-        preferenceLab.isOnline = isSend
+    fun setOnline( isOnline: Boolean) {
+        preferenceLab.isOnline = isOnline
     }
 
     fun getNotificationId(): String?=  preferenceLab.notificationId
@@ -150,8 +151,8 @@ class HomeRepository @Inject constructor(
      * Writes go straight to the DAO, and the LiveData from getCurrentLocationLD() carries the new
      * row to observers.
      */
-    fun saveCurrentLocation(userModel: CurrentLocationModel) {
-        currentLocationDao.addCurrentLocation(userModel)
+    fun saveCurrentLocation(currentLocationModel: CurrentLocationModel) {
+        currentLocationDao.addCurrentLocation(currentLocationModel)
     }
     fun getCurrentLocationLD(): LiveData<CurrentLocationModel> {
         return currentLocationDao.getCurrentLocationLD()

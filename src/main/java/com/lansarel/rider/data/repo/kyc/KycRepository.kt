@@ -90,10 +90,10 @@ class KycRepository @Inject constructor(
     }
 
 
-    suspend fun updateUserProfile(image: UpdateUserProfileRequestModel): Resource<BaseApiResponse<UserDetailModel>> {
+    suspend fun updateUserProfile(data: UpdateUserProfileRequestModel): Resource<BaseApiResponse<UserDetailModel>> {
         return makeSafeApiCall {
             val user = userDao.getUser()!!
-            kycApiService.updateUserProfile("Bearer ${user.access_token}", image)
+            kycApiService.updateUserProfile("Bearer ${user.access_token}", data)
         }
     }
 
@@ -198,7 +198,7 @@ class KycRepository @Inject constructor(
         preference.pinkMode = false
         preference.isOnline = false
         preference.clear()
-        userDao.deleteGlobaleConfig()
+        userDao.deleteGlobalConfig()
         userDao.deleteAllNotification()
         userDao.deleteRiderDocuments()
         userDao.deleteVehicleDocuments()
