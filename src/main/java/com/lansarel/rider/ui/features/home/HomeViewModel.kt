@@ -221,7 +221,7 @@ class HomeViewModel @Inject constructor(
     fun getGlobalConfig() = repository.getGlobalConfig()
     val globalConfig @JvmName("globalConfig") get() = getGlobalConfig()
     val globalConfigLD get() = repository.getGlobalConfigLD()
-    fun deleteGlobaleConfig() = repository.deleteGlobalConfig()
+    fun deleteGlobalConfig() = repository.deleteGlobalConfig()
     fun addGlobalConfig(config: GlobalConfigModel) = repository.addGlobalConfig(config)
 
     //active or inactive
